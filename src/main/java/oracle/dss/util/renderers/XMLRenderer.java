@@ -1,0 +1,38 @@
+package oracle.dss.util.renderers;
+
+import oracle.dss.presutil.XMLWriter;
+import oracle.dss.util.shapes.DrawableObject;
+
+/**
+ * Subclasses write shapes as XML through m_writer, which may be swapped temporarily.
+ */
+public abstract class XMLRenderer extends BaseRenderer {
+
+	public static String ATTRIB_ID = "id";
+
+	protected XMLWriter m_writer;
+
+	public XMLRenderer(XMLWriter writer) {
+		m_writer = writer;
+	}
+
+	public XMLWriter getWriter() {
+		return m_writer;
+	}
+
+	// Draws the shape into the given writer, then restores the previous writer.
+	protected void _generateImmediateXML(DrawableObject shape, XMLWriter writer) {
+		XMLWriter backupWriter = m_writer;
+		m_writer = writer;
+		String shapeStr = "";
+		try {
+			drawShape(shape);
+			m_writer.flush();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// Restored after the catch so the original writer is back in place even when drawing
+		// throws.
+		m_writer = backupWriter;
+	}
+}

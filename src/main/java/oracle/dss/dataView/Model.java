@@ -1,0 +1,11 @@
+package oracle.dss.dataView;
+
+import oracle.dss.util.DataAccess;
+
+/**
+ * The model of a dataview.
+ */
+public interface Model
+{
+    public DataAccess getDataAccess();
+}

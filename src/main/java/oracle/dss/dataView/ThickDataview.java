@@ -1,0 +1,8 @@
+package oracle.dss.dataView;
+
+/**
+ * The Swing-side dataview.
+ */
+public class ThickDataview
+{
+}

@@ -1,0 +1,143 @@
+package oracle.dss.graph;
+
+import oracle.dss.dataView.Model;
+import oracle.dss.util.ErrorHandler;
+
+/**
+ * The Swing graph view bean. It wraps a CommonGraph and records which data and metadata types
+ * its data source supports.
+ */
+public class Graph
+{
+    private final CommonGraph m_commonGraph = new CommonGraph();
+
+    private boolean m_dataUnformattedSupported;
+    private boolean m_metadataLongLabelSupported;
+    private boolean m_metadataDrillSupported;
+    private boolean m_metadataMediumLabelSupported;
+    private boolean m_metadataShortLabelSupported;
+    private boolean m_metadataViewStyleSupported;
+    private boolean m_metadataDateSupported;
+    private boolean m_metadataDrillParentDateSupported;
+    private boolean m_metadataDrillParentDateSpanSupported;
+    private boolean m_metadataDateSpanSupported;
+    private boolean m_metadataValueSupported;
+    private boolean m_layerMetaShortLabelSupported;
+    private boolean m_layerMetaMediumLabelSupported;
+    private boolean m_layerMetaLongLabelSupported;
+    private boolean m_layerMetaNameSupported;
+    private boolean m_layerMetaViewStyleSupported;
+
+    public CommonGraph getCommonGraph()
+    {
+        return m_commonGraph;
+    }
+
+    public PFJ getPFJ()
+    {
+        return m_commonGraph.getPFJ();
+    }
+
+    /**
+     * @return the model, or null
+     */
+    public Model getModel()
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public ErrorHandler getErrorHandler()
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean isLayerMetaViewStyleSupported()
+    {
+        return m_layerMetaViewStyleSupported;
+    }
+
+    public boolean isMetadataViewStyleSupported()
+    {
+        return m_metadataViewStyleSupported;
+    }
+
+    public void setDataUnformattedSupported(boolean b)
+    {
+        m_dataUnformattedSupported = b;
+    }
+
+    public void setMetadataLongLabelSupported(boolean b)
+    {
+        m_metadataLongLabelSupported = b;
+    }
+
+    public void setMetadataDrillSupported(boolean b)
+    {
+        m_metadataDrillSupported = b;
+    }
+
+    public void setMetadataMediumLabelSupported(boolean b)
+    {
+        m_metadataMediumLabelSupported = b;
+    }
+
+    public void setMetadataShortLabelSupported(boolean b)
+    {
+        m_metadataShortLabelSupported = b;
+    }
+
+    public void setMetadataViewStyleSupported(boolean b)
+    {
+        m_metadataViewStyleSupported = b;
+    }
+
+    public void setMetadataDateSupported(boolean b)
+    {
+        m_metadataDateSupported = b;
+    }
+
+    public void setMetadataDrillParentDateSupported(boolean b)
+    {
+        m_metadataDrillParentDateSupported = b;
+    }
+
+    public void setMetadataDrillParentDateSpanSupported(boolean b)
+    {
+        m_metadataDrillParentDateSpanSupported = b;
+    }
+
+    public void setMetadataDateSpanSupported(boolean b)
+    {
+        m_metadataDateSpanSupported = b;
+    }
+
+    public void setMetadataValueSupported(boolean b)
+    {
+        m_metadataValueSupported = b;
+    }
+
+    public void setLayerMetaShortLabelSupported(boolean b)
+    {
+        m_layerMetaShortLabelSupported = b;
+    }
+
+    public void setLayerMetaMediumLabelSupported(boolean b)
+    {
+        m_layerMetaMediumLabelSupported = b;
+    }
+
+    public void setLayerMetaLongLabelSupported(boolean b)
+    {
+        m_layerMetaLongLabelSupported = b;
+    }
+
+    public void setLayerMetaNameSupported(boolean b)
+    {
+        m_layerMetaNameSupported = b;
+    }
+
+    public void setLayerMetaViewStyleSupported(boolean b)
+    {
+        m_layerMetaViewStyleSupported = b;
+    }
+}

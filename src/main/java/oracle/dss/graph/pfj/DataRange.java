@@ -1,0 +1,8 @@
+package oracle.dss.graph.pfj;
+
+/**
+ * The range of the chart data that is shown.
+ */
+public class DataRange
+{
+}

@@ -1,0 +1,8 @@
+package oracle.dss.graph.pfj;
+
+/**
+ * Cache of the fonts used while a chart is laid out.
+ */
+public class FontCache
+{
+}

@@ -1,0 +1,8 @@
+package oracle.dss.graph.pfj;
+
+/**
+ * Resolves font metrics for text measuring.
+ */
+public interface FontMetricsResolver
+{
+}

@@ -1,0 +1,10 @@
+package oracle.dss.legend;
+
+/**
+ * Scrolling mode of a legend.
+ */
+public enum LegendScrolling
+{
+    AUTO,
+    NONE
+}

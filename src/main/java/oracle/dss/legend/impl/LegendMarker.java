@@ -1,0 +1,70 @@
+package oracle.dss.legend.impl;
+
+import oracle.dss.util.shapes.Fill;
+import oracle.dss.util.shapes.Stroke;
+
+/**
+ * The marker of a legend item: a standard shape or a named one ("" = empty), optionally with a
+ * line drawn through it.
+ */
+public class LegendMarker
+{
+    /** The standard marker shapes. */
+    public enum MarkerShape
+    {
+        CIRCLE,
+        DIAMOND,
+        LINE,
+        PLUS,
+        TRIANGLE_DN,
+        TRIANGLE_UP,
+        RECTANGLE
+    }
+
+    private MarkerShape m_shape;
+    private String m_shapeName;
+    private boolean m_bMarkerWithLine;
+    private Stroke m_lineStroke;
+    private Object m_customID;
+    private Fill m_fill;
+    private Stroke m_border;
+
+    public LegendMarker(LegendMarker.MarkerShape shape, boolean markerWithLine, Stroke lineStroke)
+    {
+        m_shape = shape;
+        m_bMarkerWithLine = markerWithLine;
+        m_lineStroke = lineStroke;
+    }
+
+    public LegendMarker(LegendMarker.MarkerShape shape)
+    {
+        m_shape = shape;
+    }
+
+    public LegendMarker(String shape)
+    {
+        m_shapeName = shape;
+    }
+
+    public LegendMarker(String shape, boolean markerWithLine, Stroke lineStroke)
+    {
+        m_shapeName = shape;
+        m_bMarkerWithLine = markerWithLine;
+        m_lineStroke = lineStroke;
+    }
+
+    public void setCustomID(Object id)
+    {
+        m_customID = id;
+    }
+
+    public void setFill(Fill fill)
+    {
+        m_fill = fill;
+    }
+
+    public void setBorder(Stroke border)
+    {
+        m_border = border;
+    }
+}

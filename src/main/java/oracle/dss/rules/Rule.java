@@ -1,0 +1,8 @@
+package oracle.dss.rules;
+
+/**
+ * A rule of a rule bundle.
+ */
+public abstract class Rule
+{
+}

@@ -1,0 +1,8 @@
+package oracle.dss.util;
+
+/**
+ * Thrown when a data access is asked for a edge that does not exist.
+ */
+public class EdgeOutOfRangeException extends Exception
+{
+}

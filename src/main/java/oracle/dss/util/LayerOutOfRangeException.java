@@ -1,0 +1,8 @@
+package oracle.dss.util;
+
+/**
+ * Thrown when a data access is asked for a layer that does not exist.
+ */
+public class LayerOutOfRangeException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package oracle.dss.util;
+
+/**
+ * Thrown when a data access is asked for a slice that does not exist.
+ */
+public class SliceOutOfRangeException extends Exception
+{
+}

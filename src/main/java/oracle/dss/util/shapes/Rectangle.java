@@ -1,0 +1,15 @@
+package oracle.dss.util.shapes;
+
+import java.awt.geom.Rectangle2D;
+
+/**
+ * A rectangle, given by its bounds in device coordinates.
+ */
+public class Rectangle extends DrawableObject {
+
+  protected Rectangle2D m_bounds;
+
+  public Rectangle2D getBounds() {
+    return m_bounds;
+  }
+}

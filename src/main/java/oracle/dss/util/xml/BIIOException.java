@@ -1,0 +1,8 @@
+package oracle.dss.util.xml;
+
+/**
+ * Thrown when an XML read or write fails on I/O.
+ */
+public class BIIOException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package oracle.dss.util.xml;
+
+/**
+ * Thrown when XML text is malformed.
+ */
+public class BIParseException extends Exception
+{
+}

@@ -1,0 +1,8 @@
+package oracle.dss.util.xml;
+
+/**
+ * Thrown when the XML parser fails.
+ */
+public class BISAXException extends Exception
+{
+}

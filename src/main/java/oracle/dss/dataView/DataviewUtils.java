@@ -13,6 +13,6 @@ public class DataviewUtils
      */
     public static Color hexStringToColor(String hex)
     {
-        throw new UnsupportedOperationException();
+        return Color.decode(hex);
     }
 }

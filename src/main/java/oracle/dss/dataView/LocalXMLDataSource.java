@@ -1,5 +1,7 @@
 package oracle.dss.dataView;
 
+import java.util.Objects;
+
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataSource;
 import oracle.dss.util.EdgeOutOfRangeException;
@@ -9,78 +11,186 @@ import oracle.dss.util.SliceOutOfRangeException;
 
 /**
  * A data source held in memory: column labels, row labels and
- * data[column][row].
+ * data[column][row]. Edge 0 holds the columns, edge 1 the rows and edge 2
+ * one page; each edge has one layer.
  */
 public class LocalXMLDataSource implements DataSource, DataAccess
 {
-    private final Object[] m_columnLabels;
-    private final Object[] m_rowLabels;
+    // the layer name of each edge: the dimension of its slice QDRs
+    private static final String[] LAYER_NAMES = {"Columns", "Rows", "Pages"};
+
+    private final Object[][] m_labels;
     private final Object[][] m_data;
 
     public LocalXMLDataSource(Object[] columnLabels, Object[] rowLabels, Object[][] data)
     {
-        m_columnLabels = columnLabels;
-        m_rowLabels = rowLabels;
+        // the page edge has a single member with no label
+        m_labels = new Object[][] {columnLabels, rowLabels, {null}};
         m_data = data;
     }
 
     @Override
     public int getLayerCount(int edge) throws EdgeOutOfRangeException
     {
-        throw new UnsupportedOperationException();
+        checkEdge(edge);
+        return 1;
     }
 
+    /**
+     * Returns the current position of the page edge (its only member); the
+     * other edges have none.
+     */
     @Override
     public int[] getEdgeCurrentHPos(int edge) throws EdgeOutOfRangeException
     {
-        throw new UnsupportedOperationException();
+        checkEdge(edge);
+        return edge == 2 ? new int[] {0} : null;
     }
 
+    /**
+     * "layerName" and the layer label types give the layer name; other types
+     * give null.
+     */
     @Override
     public Object getLayerMetadata(int edge, int layer, String type)
         throws EdgeOutOfRangeException, LayerOutOfRangeException
     {
-        throw new UnsupportedOperationException();
+        checkLayer(edge, layer);
+        switch (type)
+        {
+            case "layerName":
+            case "layerLabel":
+            case "dimMediumName":
+            case "dimShortName":
+                return LAYER_NAMES[edge];
+            default:
+                return null;
+        }
     }
 
+    /**
+     * "value" gives the label object itself, the label types its text; other
+     * types give null.
+     */
     @Override
     public Object getMemberMetadata(int edge, int layer, int slice, String type)
         throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
     {
-        throw new UnsupportedOperationException();
+        checkLayer(edge, layer);
+        Object label = getLabel(edge, slice);
+        switch (type)
+        {
+            case "value":
+                return label;
+            case "label":
+            case "mediumName":
+            case "shortName":
+                return Objects.toString(label, null);
+            default:
+                return null;
+        }
     }
 
     @Override
     public Object getMemberMetadata(int edge, int[] hPos, int layer, int hIndex, String type)
         throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
     {
-        throw new UnsupportedOperationException();
+        // with one layer per edge, the index in the layer is the slice
+        return getMemberMetadata(edge, layer, hIndex, type);
     }
 
+    /**
+     * Returns a QDR naming the layer's dimension, with no member.
+     */
     @Override
     public QDR getLayerQDR(int edge, int layer, int flags)
         throws EdgeOutOfRangeException, LayerOutOfRangeException
     {
-        throw new UnsupportedOperationException();
+        checkLayer(edge, layer);
+        QDR qdr = new QDR();
+        qdr.addDimMemberPair(LAYER_NAMES[edge], null);
+        return qdr;
     }
 
+    /**
+     * Returns, for each edge, the first slice between the start and end slices
+     * (inclusive; the whole edge when they are null) whose QDR equals the given
+     * one, or -1.
+     */
     @Override
     public int[] getSlicesFromQDR(QDR qdr, int[] startSlices, int[] endSlices)
         throws EdgeOutOfRangeException, SliceOutOfRangeException
     {
-        throw new UnsupportedOperationException();
+        int[] slices = new int[m_labels.length];
+        for (int edge = 0; edge < slices.length; edge++)
+        {
+            slices[edge] = -1;
+            int start = (startSlices == null) ? 0 : startSlices[edge];
+            int end = (endSlices == null) ? getEdgeExtent(edge) - 1 : endSlices[edge];
+            for (int i = start; i <= end && slices[edge] < 0; i++)
+            {
+                if (qdr.equals(getSliceQDR(edge, i, 0)))
+                    slices[edge] = i;
+            }
+        }
+        return slices;
     }
 
     @Override
     public int getEdgeExtent(int edge) throws EdgeOutOfRangeException
     {
-        throw new UnsupportedOperationException();
+        checkEdge(edge);
+        return m_labels[edge].length;
     }
 
+    /**
+     * Returns a QDR pairing the edge's layer name with the text of the slice's
+     * label.
+     */
     @Override
     public QDR getSliceQDR(int edge, int slice, int flags)
         throws EdgeOutOfRangeException, SliceOutOfRangeException
     {
-        throw new UnsupportedOperationException();
+        Object label = getLabel(edge, slice);
+        QDR qdr = new QDR();
+        qdr.addDimMemberPair(LAYER_NAMES[edge], Objects.toString(label, null));
+        return qdr;
+    }
+
+    /**
+     * The type "dataValue" gives data[column][row]; other types give null.
+     */
+    @Override
+    public Object getValue(int row, int column, String type) throws SliceOutOfRangeException
+    {
+        checkSlice(1, row);
+        checkSlice(0, column);
+        return "dataValue".equals(type) ? m_data[column][row] : null;
+    }
+
+    private void checkEdge(int edge) throws EdgeOutOfRangeException
+    {
+        if (edge < 0 || edge >= m_labels.length)
+            throw new EdgeOutOfRangeException(edge, m_labels.length);
+    }
+
+    private void checkLayer(int edge, int layer) throws EdgeOutOfRangeException, LayerOutOfRangeException
+    {
+        checkEdge(edge);
+        if (layer != 0)
+            throw new LayerOutOfRangeException(layer, 1);
+    }
+
+    private void checkSlice(int edge, int slice) throws SliceOutOfRangeException
+    {
+        if (slice < 0 || slice >= m_labels[edge].length)
+            throw new SliceOutOfRangeException(slice, m_labels[edge].length);
+    }
+
+    private Object getLabel(int edge, int slice) throws EdgeOutOfRangeException, SliceOutOfRangeException
+    {
+        checkEdge(edge);
+        checkSlice(edge, slice);
+        return m_labels[edge][slice];
     }
 }

@@ -7,12 +7,25 @@ import oracle.dss.dataView.managers.ViewStyle;
  */
 public class ViewStyleHandle
 {
+    private final ViewStyle m_viewStyle;
+    private final int m_runRules;
+
+    /**
+     * @param viewStyle the view style, or null
+     * @param runRules 0 not to run the rules, 1 to run them, other values to leave it
+     */
+    public ViewStyleHandle(ViewStyle viewStyle, int runRules)
+    {
+        m_viewStyle = viewStyle;
+        m_runRules = runRules;
+    }
+
     /**
      * @return the view style, or null
      */
     public ViewStyle getViewStyle()
     {
-        throw new UnsupportedOperationException();
+        return m_viewStyle;
     }
 
     /**
@@ -20,6 +33,6 @@ public class ViewStyleHandle
      */
     public int getRunRulesForViewStyle()
     {
-        throw new UnsupportedOperationException();
+        return m_runRules;
     }
 }

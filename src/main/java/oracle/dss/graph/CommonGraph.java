@@ -10,6 +10,7 @@ import oracle.dss.dataView.DataviewCommon;
 import oracle.dss.dataView.Model;
 import oracle.dss.dataView.ThickDataview;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DefaultErrorHandler;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.xml.BIIOException;
 import oracle.dss.util.xml.BIParseException;
@@ -22,6 +23,8 @@ import oracle.dss.util.xml.BISAXException;
 public class CommonGraph implements DataviewCommon
 {
     private final PFJ m_pfj;
+    private final ErrorHandler m_errorHandler = new DefaultErrorHandler();
+    private DataAccess m_dataAccess;
 
     public CommonGraph()
     {
@@ -46,7 +49,7 @@ public class CommonGraph implements DataviewCommon
 
     public ErrorHandler getErrorHandler()
     {
-        throw new UnsupportedOperationException();
+        return m_errorHandler;
     }
 
     /**
@@ -59,7 +62,7 @@ public class CommonGraph implements DataviewCommon
 
     public DataAccess getDataAccess()
     {
-        throw new UnsupportedOperationException();
+        return m_dataAccess;
     }
 
     /**
@@ -67,7 +70,7 @@ public class CommonGraph implements DataviewCommon
      */
     public void setDataAccess(DataAccess da)
     {
-        throw new UnsupportedOperationException();
+        m_dataAccess = da;
     }
 
     /**

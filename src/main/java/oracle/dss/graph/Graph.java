@@ -48,7 +48,7 @@ public class Graph
 
     public ErrorHandler getErrorHandler()
     {
-        throw new UnsupportedOperationException();
+        return m_commonGraph.getErrorHandler();
     }
 
     public boolean isLayerMetaViewStyleSupported()

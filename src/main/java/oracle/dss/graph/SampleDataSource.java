@@ -68,4 +68,9 @@ public class SampleDataSource implements DataAccess
     {
         throw new UnsupportedOperationException();
     }
+
+    public Object getValue(int row, int column, String type) throws SliceOutOfRangeException
+    {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -19,11 +19,26 @@ public class DiscriminatorRule extends Rule
         m_discriminator = d;
     }
 
+    public Discriminator getDiscriminator()
+    {
+        return m_discriminator;
+    }
+
     /**
      * @param m the value merged where the discriminator matches
      */
     public void setFixedMergeable(Mergeable m)
     {
         m_fixedMergeable = m;
+    }
+
+    public Mergeable getFixedMergeable()
+    {
+        return m_fixedMergeable;
+    }
+
+    public Mergeable getMergeable(RuleContext context)
+    {
+        return m_discriminator.matches(context) ? m_fixedMergeable : null;
     }
 }

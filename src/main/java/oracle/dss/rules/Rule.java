@@ -5,4 +5,9 @@ package oracle.dss.rules;
  */
 public abstract class Rule
 {
+    /**
+     * @return the value this rule merges in the given context, or null when
+     *         the rule does not apply there
+     */
+    public abstract Mergeable getMergeable(RuleContext context);
 }

@@ -17,4 +17,12 @@ public class RuleBundle
     {
         m_rules.addElement(rule);
     }
+
+    /**
+     * @return the rules, in the order they were added
+     */
+    public Vector<Rule> getRules()
+    {
+        return m_rules;
+    }
 }

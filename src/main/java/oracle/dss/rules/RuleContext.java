@@ -17,4 +17,12 @@ public class RuleContext
     {
         return m_values.put(key, value);
     }
+
+    /**
+     * @return the value put under the key, or null
+     */
+    public Object get(String key)
+    {
+        return m_values.get(key);
+    }
 }

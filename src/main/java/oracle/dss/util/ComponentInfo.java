@@ -7,10 +7,23 @@ package oracle.dss.util;
 public abstract class ComponentInfo
 {
   /**
-   * Returns the QDR of the component's position in the given data access.
+   * Returns the QDR of the component's position in the given data access, or null when the
+   * position is out of its range.
    */
-  public QDR getQDR(DataAccess da, int flags)
+  public abstract QDR getQDR(DataAccess da, int flags);
+
+  /**
+   * Returns the QDR of a slice, or null when the edge or slice is out of range.
+   */
+  protected static QDR getSliceQDR(DataAccess da, int edge, int slice, int flags)
   {
-    throw new UnsupportedOperationException();
+    try
+    {
+      return da.getSliceQDR(edge, slice, flags);
+    }
+    catch (EdgeOutOfRangeException | SliceOutOfRangeException e)
+    {
+      return null;
+    }
   }
 }

@@ -28,4 +28,10 @@ public interface DataAccess
 
   public QDR getSliceQDR(int edge, int slice, int flags)
       throws EdgeOutOfRangeException, SliceOutOfRangeException;
+
+  /**
+   * Returns the value of the given type (for a data value, "dataValue") in the cell at the row
+   * and column.
+   */
+  public Object getValue(int row, int column, String type) throws SliceOutOfRangeException;
 }

@@ -13,4 +13,18 @@ public class DataComponentInfo extends ComponentInfo
     m_row = row;
     m_col = col;
   }
+
+  /**
+   * Returns the QDR of the cell: the pairs of its column and of its row.
+   */
+  @Override
+  public QDR getQDR(DataAccess da, int flags)
+  {
+    QDR qdr = getSliceQDR(da, 0, m_col, flags);
+    QDR rowQDR = getSliceQDR(da, 1, m_row, flags);
+    if (qdr == null || rowQDR == null)
+      return null;
+    qdr.m_dimMembers.putAll(rowQDR.m_dimMembers);
+    return qdr;
+  }
 }

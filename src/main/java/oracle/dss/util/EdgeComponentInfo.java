@@ -20,4 +20,13 @@ public class EdgeComponentInfo extends ComponentInfo
     m_depth = depth;
     m_index = index;
   }
+
+  /**
+   * Returns the QDR of the slice at the index on the edge.
+   */
+  @Override
+  public QDR getQDR(DataAccess da, int flags)
+  {
+    return getSliceQDR(da, m_edge, m_index, flags);
+  }
 }

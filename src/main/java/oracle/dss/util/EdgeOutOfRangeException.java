@@ -5,4 +5,8 @@ package oracle.dss.util;
  */
 public class EdgeOutOfRangeException extends Exception
 {
+  public EdgeOutOfRangeException(int index, int count)
+  {
+    super("edge " + index + " out of range: " + count + " edges");
+  }
 }

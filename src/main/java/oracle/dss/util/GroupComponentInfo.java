@@ -11,4 +11,13 @@ public class GroupComponentInfo extends ComponentInfo
   {
     m_col = col;
   }
+
+  /**
+   * Returns the QDR of the column.
+   */
+  @Override
+  public QDR getQDR(DataAccess da, int flags)
+  {
+    return getSliceQDR(da, 0, m_col, flags);
+  }
 }

@@ -5,4 +5,8 @@ package oracle.dss.util;
  */
 public class LayerOutOfRangeException extends Exception
 {
+  public LayerOutOfRangeException(int index, int count)
+  {
+    super("layer " + index + " out of range: " + count + " layers");
+  }
 }

@@ -12,7 +12,8 @@ import java.util.Objects;
  */
 public class QDR
 {
-  private final Map<String, String> m_dimMembers = new LinkedHashMap<>();
+  // package access: DataComponentInfo joins a row and a column QDR
+  final Map<String, String> m_dimMembers = new LinkedHashMap<>();
   private QDRMember m_target;
 
   public QDR()

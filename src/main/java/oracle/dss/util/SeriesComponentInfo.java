@@ -11,4 +11,13 @@ public class SeriesComponentInfo extends ComponentInfo
   {
     m_row = row;
   }
+
+  /**
+   * Returns the QDR of the row.
+   */
+  @Override
+  public QDR getQDR(DataAccess da, int flags)
+  {
+    return getSliceQDR(da, 1, m_row, flags);
+  }
 }

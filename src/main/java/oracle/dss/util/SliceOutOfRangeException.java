@@ -5,4 +5,8 @@ package oracle.dss.util;
  */
 public class SliceOutOfRangeException extends Exception
 {
+  public SliceOutOfRangeException(int index, int count)
+  {
+    super("slice " + index + " out of range: " + count + " slices");
+  }
 }

@@ -10,6 +10,7 @@ public class TypeNotSupportedException extends Exception
 
   public TypeNotSupportedException(String mapName, String typeName)
   {
+    super(mapName + " does not support " + typeName);
     m_mapName = mapName;
     m_typeName = typeName;
   }

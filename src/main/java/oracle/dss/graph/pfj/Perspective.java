@@ -18,6 +18,7 @@ import oracle.dss.graph.GraphConstants;
 import oracle.dss.graph.pfj.draw.Detectiv;
 import oracle.dss.graph.pfj.draw.IdentObj;
 import oracle.dss.graph.pfj.event.TDGEventManager;
+import oracle.dss.util.DefaultErrorHandler;
 import oracle.dss.util.ErrorHandler;
 
 /**
@@ -49,6 +50,7 @@ public class Perspective
   private final Map<IdentObj, Map<Attr, Object>> m_look = new HashMap<IdentObj, Map<Attr, Object>>();
   private int m_renderMode;
   private boolean m_bNoXMLMode;
+  private final ErrorHandler m_errorHandler = new DefaultErrorHandler();
 
   /** Returns the riser width percent of bars. */
   protected int calcRiserWidth()
@@ -111,7 +113,7 @@ public class Perspective
 
   ErrorHandler getErrorHandler()
   {
-    throw new UnsupportedOperationException();
+    return m_errorHandler;
   }
 
   TDGEventManager getEventManager()

@@ -5,4 +5,8 @@ package oracle.dss.util.xml;
  */
 public class BIIOException extends Exception
 {
+    public BIIOException(Throwable cause)
+    {
+        super(cause);
+    }
 }

@@ -5,4 +5,8 @@ package oracle.dss.util.xml;
  */
 public class BIParseException extends Exception
 {
+    public BIParseException(Throwable cause)
+    {
+        super(cause);
+    }
 }

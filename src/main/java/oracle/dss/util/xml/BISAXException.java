@@ -5,4 +5,8 @@ package oracle.dss.util.xml;
  */
 public class BISAXException extends Exception
 {
+    public BISAXException(Throwable cause)
+    {
+        super(cause);
+    }
 }

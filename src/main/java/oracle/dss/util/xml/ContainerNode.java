@@ -1,15 +1,12 @@
 package oracle.dss.util.xml;
 
 import java.util.Enumeration;
-import java.util.Vector;
 
 /**
  * An XML element that also holds child objects.
  */
 public class ContainerNode extends ObjectNode
 {
-    private final Vector<ObjectNode> m_containedObjects = new Vector<ObjectNode>();
-
     public ContainerNode(String name)
     {
         super(name);
@@ -17,14 +14,15 @@ public class ContainerNode extends ObjectNode
 
     public void addContainedObject(ObjectNode child)
     {
-        m_containedObjects.addElement(child);
+        m_children.addElement(child);
     }
 
     /**
-     * @return the child objects, as ObjectNodes
+     * @return the child objects, as ObjectNodes; child containers are among them, since XML
+     * text does not tell the two apart
      */
     public Enumeration getContainedObject()
     {
-        return m_containedObjects.elements();
+        return m_children.elements();
     }
 }

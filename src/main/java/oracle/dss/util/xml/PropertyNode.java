@@ -1,27 +1,35 @@
 package oracle.dss.util.xml;
 
 /**
- * A property of an XML element.
+ * A property of an XML element. The value is kept as the text it has in XML and read as the
+ * type the caller asks for.
  */
 public class PropertyNode
 {
+    private final String m_value;
+
+    PropertyNode(String value)
+    {
+        m_value = value;
+    }
+
     public String getValueAsString()
     {
-        throw new UnsupportedOperationException();
+        return m_value;
     }
 
     public int getValueAsInteger()
     {
-        throw new UnsupportedOperationException();
+        return Integer.parseInt(m_value);
     }
 
     public double getValueAsDouble()
     {
-        throw new UnsupportedOperationException();
+        return Double.parseDouble(m_value);
     }
 
     public boolean getValueAsBoolean()
     {
-        throw new UnsupportedOperationException();
+        return Boolean.parseBoolean(m_value);
     }
 }

@@ -113,27 +113,12 @@ public class LocalXMLDataSource implements DataSource, DataAccess
     }
 
     /**
-     * Returns, for each edge, the first slice between the start and end slices
-     * (inclusive; the whole edge when they are null) whose QDR equals the given
-     * one, or -1.
+     * Returns null: there is no direct lookup, so callers scan the slice QDRs.
      */
     @Override
     public int[] getSlicesFromQDR(QDR qdr, int[] startSlices, int[] endSlices)
-        throws EdgeOutOfRangeException, SliceOutOfRangeException
     {
-        int[] slices = new int[m_labels.length];
-        for (int edge = 0; edge < slices.length; edge++)
-        {
-            slices[edge] = -1;
-            int start = (startSlices == null) ? 0 : startSlices[edge];
-            int end = (endSlices == null) ? getEdgeExtent(edge) - 1 : endSlices[edge];
-            for (int i = start; i <= end && slices[edge] < 0; i++)
-            {
-                if (qdr.equals(getSliceQDR(edge, i, 0)))
-                    slices[edge] = i;
-            }
-        }
-        return slices;
+        return null;
     }
 
     @Override

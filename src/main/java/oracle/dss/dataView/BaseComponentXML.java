@@ -21,11 +21,11 @@ public abstract class BaseComponentXML
     protected abstract String getComponentName();
 
     /**
-     * Applies the properties in the given node to this component.
+     * Applies the properties in the given node to this component. The base class has no
+     * properties of its own; components that have some override this.
      */
     protected void setXML(ObjectNode node)
     {
-        throw new UnsupportedOperationException();
     }
 
     /**

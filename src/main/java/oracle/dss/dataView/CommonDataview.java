@@ -16,10 +16,12 @@ public abstract class CommonDataview
     public abstract DataAccess getDataAccess();
 
     /**
-     * @return the dataview string bundle for the given locale
+     * @return the dataview string bundle for the given locale (the default locale when null)
      */
     public static ResourceBundle getDataviewResourceBundle(Locale locale)
     {
-        throw new UnsupportedOperationException();
+        if (locale == null)
+            locale = Locale.getDefault();
+        return ResourceBundle.getBundle("oracle.dss.dataView.resource.DataviewBundle", locale);
     }
 }

@@ -3,9 +3,12 @@ package oracle.dss.dataView;
 import java.util.Objects;
 
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataMap;
 import oracle.dss.util.DataSource;
 import oracle.dss.util.EdgeOutOfRangeException;
+import oracle.dss.util.LayerMetadataMap;
 import oracle.dss.util.LayerOutOfRangeException;
+import oracle.dss.util.MetadataMap;
 import oracle.dss.util.QDR;
 import oracle.dss.util.SliceOutOfRangeException;
 
@@ -151,6 +154,33 @@ public class LocalXMLDataSource implements DataSource, DataAccess
         checkSlice(1, row);
         checkSlice(0, column);
         return "dataValue".equals(type) ? m_data[column][row] : null;
+    }
+
+    /**
+     * "dataValue", the type getValue answers.
+     */
+    @Override
+    public DataMap getDataMap()
+    {
+        return new DataMap("dataValue");
+    }
+
+    /**
+     * The member metadata types getMemberMetadata answers, on every edge.
+     */
+    @Override
+    public MetadataMap getMetadataMap(int axis)
+    {
+        return new MetadataMap(new String[] {"value", "label", "mediumName", "shortName"});
+    }
+
+    /**
+     * The layer metadata types getLayerMetadata answers, on every edge.
+     */
+    @Override
+    public LayerMetadataMap getLayerMetadataMap(int axis)
+    {
+        return new LayerMetadataMap(new String[] {"layerName", "layerLabel", "dimMediumName", "dimShortName"});
     }
 
     private void checkEdge(int edge) throws EdgeOutOfRangeException

@@ -21,7 +21,8 @@ public abstract class BaseDataComponent extends BaseGraphComponent
      */
     public boolean getStyleXML(boolean allProperties, ObjectNode node)
     {
-        throw new UnsupportedOperationException();
+        // the base class has no style properties of its own
+        return false;
     }
 
     /**
@@ -29,6 +30,6 @@ public abstract class BaseDataComponent extends BaseGraphComponent
      */
     public void setStyleXML(ObjectNode node)
     {
-        throw new UnsupportedOperationException();
+        // the base class has no style properties of its own
     }
 }

@@ -1,34 +1,125 @@
 package oracle.dss.graph;
 
+import java.awt.Color;
 import java.awt.Dimension;
 import java.io.OutputStream;
+import java.util.EnumSet;
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.ResourceBundle;
+import java.util.Vector;
 
+import oracle.dss.dataView.CommonDataview;
 import oracle.dss.dataView.DataviewCommon;
 import oracle.dss.dataView.Model;
 import oracle.dss.dataView.ThickDataview;
+import oracle.dss.graph.managers.GraphRuleStyles;
+import oracle.dss.graph.pfj.Attr;
+import oracle.dss.graph.pfj.draw.IdentObj;
+import oracle.dss.presutil.PresUtils;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DefaultErrorHandler;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.xml.BIIOException;
 import oracle.dss.util.xml.BIParseException;
 import oracle.dss.util.xml.BISAXException;
+import oracle.dss.util.xml.ContainerNode;
+import oracle.dss.util.xml.ObjectNode;
+import oracle.dss.util.xml.PropertyNode;
 
 /**
  * The graph bean: data access, the graph components and the PFJ engine that lays out and draws
  * the chart.
  */
-public class CommonGraph implements DataviewCommon
+public class CommonGraph extends CommonDataview implements DataviewCommon
 {
+    /** The image size used until one is set. */
+    private static final Dimension DEFAULT_IMAGE_SIZE = new Dimension(400, 300);
+    /** The graph resource bundle, holding the strings of getIntlString. */
+    private static final String GRAPH_BUNDLE = "oracle.dss.graph.resource.GraphBundle";
+    /** The layer and member metadata types that label layers and members. */
+    private static final List<String> LAYER_LABEL_TYPES =
+        Arrays.asList("layerLabel", "layerName", "dimMediumName", "dimShortName");
+    private static final List<String> MEMBER_LABEL_TYPES =
+        Arrays.asList("label", "mediumName", "shortName");
+    /** The markers whose colours the XML keeps. */
+    private static final GraphConstants.Markers[] MARKER_COLORS = {
+        GraphConstants.Markers.FIRST, GraphConstants.Markers.LAST,
+        GraphConstants.Markers.HIGH, GraphConstants.Markers.LOW };
+
     private final PFJ m_pfj;
     private final ErrorHandler m_errorHandler = new DefaultErrorHandler();
     private DataAccess m_dataAccess;
+    private int m_graphType = GraphConstants.BAR_VERT_CLUST;
+    /** null until set: the default size is used and the XML leaves it out. */
+    private Dimension m_imageSize;
+    /** null until set: the bundle's text is used and the XML leaves it out. */
+    private String m_noDataErrorText;
+    private final Locale m_locale = Locale.getDefault();
+    private final Vector<ReferenceObject> m_referenceObjects = new Vector<ReferenceObject>();
+    /** The layers that set the data styles of scatter and bubble points; null: that style is off. */
+    private String m_markerShapeAttribute;
+    private String m_markerColorAttribute;
+    private String m_markerUnderlayShapeAttribute;
+    private String m_markerUnderlayColorAttribute;
+    private DataStyleCallback m_dataStyleCallback;
+    private boolean m_dataRowShownAsASeries = true;
+    private final DataFilter m_dataFilter = new DataFilterImpl(this);
+    private GraphStyleManager m_graphStyleManager;
+    private boolean m_frameSizeAutomatic = true;
+    /** GraphConstants.AL_*; kept for the caller, the layout of this engine is fixed. */
+    private int m_autoLayout = GraphConstants.AL_AS_NEEDED;
+    /** GraphConstants.CL_*; kept for the caller. */
+    private int m_customLayout = GraphConstants.CL_NONE;
+    /** Kept for the caller; 0 = none. */
+    private int m_visualEffects;
+
+    private final Threshold m_threshold;
+    private final Axis m_o1Axis;
+    private final Axis m_x1Axis;
+    private final Axis m_y1Axis;
+    private final Axis m_y2Axis;
+    private final MajorTick m_o1MajorTick;
+    private final MajorTick m_x1MajorTick;
+    private final MajorTick m_y1MajorTick;
+    private final MajorTick m_y2MajorTick;
+    private final TickLabel m_o1TickLabel;
+    private final SliceLabel m_sliceLabel;
+    private final Slice m_slice;
+    private final Series m_series;
+    private final Scrollbar m_scrollbar;
+    /** Created on first use: they ask the engine for their idents. */
+    private GraphBackground m_graphBackground;
+    private PlotArea m_plotArea;
+    private PieFrame m_pieFrame;
+    private LegendArea m_legendArea;
+    private GraphTitle m_title;
+    private GraphSubtitle m_subtitle;
+    private GraphFootnote m_footnote;
 
     public CommonGraph()
     {
         m_pfj = new PFJ();
+        m_pfj.setCommonGraph(this);
+        m_pfj.setGraphType(m_graphType);
+
+        m_threshold = new Threshold(this);
+        m_o1Axis = new Axis(this, new IdentObj(GraphConstants.O1AXIS), "O1Axis");
+        m_x1Axis = new Axis(this, new IdentObj(GraphConstants.X1AXIS), "X1Axis");
+        m_y1Axis = new Axis(this, new IdentObj(GraphConstants.Y1AXIS), "Y1Axis");
+        m_y2Axis = new Axis(this, new IdentObj(GraphConstants.Y2AXIS), "Y2Axis");
+        m_o1MajorTick = new MajorTick(this, new IdentObj(GraphConstants.O1MAJORTICK));
+        m_x1MajorTick = new MajorTick(this, new IdentObj(GraphConstants.X1MAJORTICK));
+        m_y1MajorTick = new MajorTick(this, new IdentObj(GraphConstants.Y1MAJORTICK));
+        m_y2MajorTick = new MajorTick(this, new IdentObj(GraphConstants.Y2MAJORTICK));
+        m_o1TickLabel = new TickLabel(this, new IdentObj(GraphConstants.O1TICKLABEL));
+        m_sliceLabel = new SliceLabel(this);
+        m_slice = new Slice(this, new IdentObj(GraphConstants.SLICE));
+        m_series = new Series(this);
+        m_scrollbar = new Scrollbar(this);
     }
 
     /**
@@ -44,7 +135,7 @@ public class CommonGraph implements DataviewCommon
      */
     public int getGraphType()
     {
-        return m_pfj.getGraphType();
+        return m_graphType;
     }
 
     public ErrorHandler getErrorHandler()
@@ -57,7 +148,8 @@ public class CommonGraph implements DataviewCommon
      */
     public void setGraphType(int type)
     {
-        throw new UnsupportedOperationException();
+        m_graphType = type;
+        m_pfj.setGraphType(type);
     }
 
     public DataAccess getDataAccess()
@@ -78,7 +170,8 @@ public class CommonGraph implements DataviewCommon
      */
     public Model getModel()
     {
-        throw new UnsupportedOperationException();
+        // a CommonGraph is not bound to a model; Graph is
+        return null;
     }
 
     /**
@@ -86,32 +179,35 @@ public class CommonGraph implements DataviewCommon
      */
     public ThickDataview getThickDataview()
     {
-        throw new UnsupportedOperationException();
+        // no Swing-side dataview shows a graph yet
+        return null;
     }
 
     public boolean isDataRowShownAsASeries()
     {
-        throw new UnsupportedOperationException();
+        return m_dataRowShownAsASeries;
     }
 
     public DataFilter getDataFilter()
     {
-        throw new UnsupportedOperationException();
+        return m_dataFilter;
     }
 
     public void updatePageItems()
     {
-        throw new UnsupportedOperationException();
+        // the graph shows no page items
     }
 
     public GraphStyleManager getGraphStyleManager()
     {
-        throw new UnsupportedOperationException();
+        if (m_graphStyleManager == null)
+            m_graphStyleManager = new GraphRuleStyles();
+        return m_graphStyleManager;
     }
 
     public Threshold getThreshold()
     {
-        throw new UnsupportedOperationException();
+        return m_threshold;
     }
 
     /**
@@ -119,7 +215,9 @@ public class CommonGraph implements DataviewCommon
      */
     public ReferenceObject createReferenceObject()
     {
-        throw new UnsupportedOperationException();
+        ReferenceObject refObj = new ReferenceObject(this);
+        m_referenceObjects.addElement(refObj);
+        return refObj;
     }
 
     /**
@@ -127,7 +225,12 @@ public class CommonGraph implements DataviewCommon
      */
     public ReferenceObject getReferenceObject(int id)
     {
-        throw new UnsupportedOperationException();
+        for (ReferenceObject refObj : m_referenceObjects)
+        {
+            if (refObj.getID() == id)
+                return refObj;
+        }
+        return null;
     }
 
     /**
@@ -135,7 +238,15 @@ public class CommonGraph implements DataviewCommon
      */
     public void destroyReferenceObjects(int type)
     {
-        throw new UnsupportedOperationException();
+        for (int i = m_referenceObjects.size() - 1; i >= 0; i--)
+        {
+            ReferenceObject refObj = m_referenceObjects.elementAt(i);
+            if (type == GraphConstants.ALL || refObj.getType() == type)
+            {
+                m_referenceObjects.removeElementAt(i);
+                m_pfj.destroyReferenceObject(refObj.m_identObj);
+            }
+        }
     }
 
     /**
@@ -143,7 +254,8 @@ public class CommonGraph implements DataviewCommon
      */
     SFX getReferenceObjectDefaultSFX(int index)
     {
-        throw new UnsupportedOperationException();
+        // the graph keeps no fill effects for the reference object defaults
+        return null;
     }
 
     /**
@@ -151,7 +263,15 @@ public class CommonGraph implements DataviewCommon
      */
     public String getMarkerUnderlayShapeAttribute()
     {
-        throw new UnsupportedOperationException();
+        return m_markerUnderlayShapeAttribute;
+    }
+
+    /**
+     * Sets the layer by name; null turns that style off. Read when the graph is calculated.
+     */
+    public void setMarkerUnderlayShapeAttribute(String layerName)
+    {
+        m_markerUnderlayShapeAttribute = layerName;
     }
 
     /**
@@ -159,7 +279,15 @@ public class CommonGraph implements DataviewCommon
      */
     public String getMarkerUnderlayColorAttribute()
     {
-        throw new UnsupportedOperationException();
+        return m_markerUnderlayColorAttribute;
+    }
+
+    /**
+     * Sets the layer by name; null turns that style off. Read when the graph is calculated.
+     */
+    public void setMarkerUnderlayColorAttribute(String layerName)
+    {
+        m_markerUnderlayColorAttribute = layerName;
     }
 
     /**
@@ -167,7 +295,15 @@ public class CommonGraph implements DataviewCommon
      */
     public String getMarkerShapeAttribute()
     {
-        throw new UnsupportedOperationException();
+        return m_markerShapeAttribute;
+    }
+
+    /**
+     * Sets the layer by name; null turns that style off. Read when the graph is calculated.
+     */
+    public void setMarkerShapeAttribute(String layerName)
+    {
+        m_markerShapeAttribute = layerName;
     }
 
     /**
@@ -175,7 +311,15 @@ public class CommonGraph implements DataviewCommon
      */
     public String getMarkerColorAttribute()
     {
-        throw new UnsupportedOperationException();
+        return m_markerColorAttribute;
+    }
+
+    /**
+     * Sets the layer by name; null turns that style off. Read when the graph is calculated.
+     */
+    public void setMarkerColorAttribute(String layerName)
+    {
+        m_markerColorAttribute = layerName;
     }
 
     /**
@@ -183,12 +327,38 @@ public class CommonGraph implements DataviewCommon
      */
     public DataStyleCallback getDataStyleCallback()
     {
-        throw new UnsupportedOperationException();
+        return m_dataStyleCallback;
     }
 
+    /**
+     * Sets the callback that may choose the styles of the underlay keys; null: the default styles.
+     */
+    public void setDataStyleCallback(DataStyleCallback callback)
+    {
+        m_dataStyleCallback = callback;
+    }
+
+    /**
+     * Writes the graph at its image size as a PNG image.
+     */
     public void exportToPNGWithException(OutputStream os) throws Exception
     {
-        throw new UnsupportedOperationException();
+        Dimension size = getImageSize();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(size.width, size.height,
+                                                                              java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        try
+        {
+            g.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING, java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
+            m_pfj.calcGraph(size, g);
+            m_pfj.paint(g);
+        }
+        finally
+        {
+            g.dispose();
+        }
+        if (!javax.imageio.ImageIO.write(image, "png", os))
+            throw new java.io.IOException("no PNG writer");
     }
 
     public void exportToSVGWithException(OutputStream os, int svgMode, Map context) throws Exception
@@ -201,157 +371,327 @@ public class CommonGraph implements DataviewCommon
      */
     public String getXMLAsString()
     {
-        throw new UnsupportedOperationException();
+        return getXML(false).getXMLAsString();
     }
 
+    /**
+     * Returns the graph and its components as one node: what was set, or everything when
+     * allProperties is true.
+     */
+    protected ContainerNode getXML(boolean allProperties)
+    {
+        ContainerNode node = new ContainerNode("Graph");
+        node.addProperty("graphType", m_graphType);
+        if (allProperties || m_pfj.isSetByUser(IdentObj.GLOBAL, Attr.FormFactor))
+            node.addProperty("formFactor", m_pfj.getFormFactor().toString());
+        if (m_imageSize != null || allProperties)
+        {
+            node.addProperty("imageWidth", getImageSize().width);
+            node.addProperty("imageHeight", getImageSize().height);
+        }
+        if (m_noDataErrorText != null || allProperties)
+            node.addProperty("noDataErrorText", getNoDataErrorText());
+        EnumSet<GraphConstants.Markers> markers = m_pfj.getDefaultMarkers();
+        if (allProperties || m_pfj.isSetByUser(IdentObj.GLOBAL, Attr.DefaultMarkers))
+            node.addProperty("markers", GraphConstants.Markers.convertEnumSetToString(markers));
+        for (GraphConstants.Markers marker : MARKER_COLORS)
+        {
+            Color color = m_pfj.getDefaultMarkerColor(marker, allProperties);
+            if (color != null)
+                node.addProperty(marker.toString().toLowerCase() + "MarkerColor", PresUtils.toHexStringWithAlpha(color.getRGB()));
+        }
+
+        addChild(node, m_series.getXML(allProperties));
+        addChild(node, m_y1Axis.getXML(allProperties));
+        addChild(node, getGraphBackground().getXML(allProperties, allProperties));
+        addChild(node, getPlotArea().getXML(allProperties, allProperties));
+        addChild(node, getPieFrame().getXML(allProperties, allProperties));
+        ContainerNode sliceNode = new ContainerNode(m_slice.getComponentName());
+        if (m_slice.getStyleXML(allProperties, sliceNode))
+            node.addContainedObject(sliceNode);
+        addChild(node, m_scrollbar.getXML(allProperties));
+        if (!m_referenceObjects.isEmpty())
+        {
+            ContainerNode refNode = new ContainerNode("ReferenceObjects");
+            for (ReferenceObject refObj : m_referenceObjects)
+                addChild(refNode, refObj.getXML(allProperties, allProperties));
+            node.addContainedObject(refNode);
+        }
+        addChild(node, m_threshold.getXML(allProperties));
+        return node;
+    }
+
+    private static void addChild(ContainerNode node, ObjectNode child)
+    {
+        if (child != null)
+            node.addContainedObject(child);
+    }
+
+    /**
+     * Applies the XML of getXMLAsString to this graph. Reference objects in the XML replace
+     * those of the graph.
+     *
+     * @param mode GraphConstants.USER_PROPERTIES_MODE, or ALL_PROPERTIES_MODE when the XML holds
+     * every property
+     */
     public void setXML(String xml, int mode) throws BIIOException, BISAXException, BIParseException
     {
-        throw new UnsupportedOperationException();
+        ContainerNode node = ObjectNode.parseXML(xml);
+        boolean allProperties = (mode == GraphConstants.ALL_PROPERTIES_MODE);
+
+        PropertyNode pNode = node.getProperty("graphType");
+        if (pNode != null)
+            setGraphType(pNode.getValueAsInteger());
+        pNode = node.getProperty("formFactor");
+        if (pNode != null)
+            m_pfj.setFormFactor(GraphConstants.FormFactor.convertStringToEnum(pNode.getValueAsString()));
+        PropertyNode widthNode = node.getProperty("imageWidth");
+        PropertyNode heightNode = node.getProperty("imageHeight");
+        if (widthNode != null && heightNode != null)
+            setImageSize(new Dimension(widthNode.getValueAsInteger(), heightNode.getValueAsInteger()));
+        pNode = node.getProperty("noDataErrorText");
+        if (pNode != null)
+            setNoDataErrorText(pNode.getValueAsString());
+        pNode = node.getProperty("markers");
+        if (pNode != null)
+            m_pfj.setDefaultMarkers(GraphConstants.Markers.convertStringToEnumSet(pNode.getValueAsString()));
+        for (GraphConstants.Markers marker : MARKER_COLORS)
+        {
+            pNode = node.getProperty(marker.toString().toLowerCase() + "MarkerColor");
+            if (pNode != null)
+                m_pfj.setDefaultMarkerColor(marker, new Color(PresUtils.hexStringWithAlphaToInt(pNode.getValueAsString()), true));
+        }
+
+        ContainerNode child = node.getContainer(m_series.getComponentName());
+        if (child != null)
+            m_series.setXML(child);
+        child = node.getContainer(m_y1Axis.getComponentName());
+        if (child != null)
+            m_y1Axis.setXML(child);
+        child = node.getContainer(getGraphBackground().getComponentName());
+        if (child != null)
+            getGraphBackground().setXML(child, allProperties);
+        child = node.getContainer(getPlotArea().getComponentName());
+        if (child != null)
+            getPlotArea().setXML(child, allProperties);
+        child = node.getContainer(getPieFrame().getComponentName());
+        if (child != null)
+            getPieFrame().setXML(child, allProperties);
+        child = node.getContainer(m_slice.getComponentName());
+        if (child != null)
+            m_slice.setStyleXML(child);
+        child = node.getContainer("Scrollbar");
+        if (child != null)
+            m_scrollbar.setXML(child);
+        child = node.getContainer("ReferenceObjects");
+        if (child != null)
+        {
+            destroyReferenceObjects(GraphConstants.ALL);
+            Enumeration e = child.getContainedObject();
+            while (e.hasMoreElements())
+                createReferenceObject().setXML((ObjectNode)e.nextElement());
+        }
+        child = node.getContainer("Threshold");
+        if (child != null)
+            m_threshold.setXML(child);
     }
 
+    /**
+     * @return the size of the image the graph is drawn at
+     */
     public Dimension getImageSize()
     {
-        throw new UnsupportedOperationException();
+        return new Dimension((m_imageSize != null) ? m_imageSize : DEFAULT_IMAGE_SIZE);
     }
 
     public void setImageSize(Dimension size)
     {
-        throw new UnsupportedOperationException();
+        m_imageSize = new Dimension(size);
     }
 
+    /**
+     * @return the text shown when there is no data; unless set, the bundle's "No data to display"
+     */
     public String getNoDataErrorText()
     {
-        throw new UnsupportedOperationException();
+        return (m_noDataErrorText != null) ? m_noDataErrorText : getIntlString("af_dvt_graph.NO_DATA");
     }
 
     public void setNoDataErrorText(String text)
     {
-        throw new UnsupportedOperationException();
+        m_noDataErrorText = text;
     }
 
+    /**
+     * @return the text of the key in the graph resource bundle, for the graph's locale
+     */
     public String getIntlString(String key)
     {
-        throw new UnsupportedOperationException();
+        return getIntlString(key, ResourceBundle.getBundle(GRAPH_BUNDLE, getLocale()));
     }
 
     public void setTimeAxisType(int type)
     {
-        throw new UnsupportedOperationException();
+        m_pfj.setIntegerProp(type, Attr.TimeAxisType);
     }
 
     public void setAutoLayout(int mode)
     {
-        throw new UnsupportedOperationException();
+        m_autoLayout = mode;
     }
 
     public void setDisplaySeries(int count)
     {
-        throw new UnsupportedOperationException();
+        m_pfj.setIntegerProp(count, Attr.ViewableSeries);
     }
 
     public void setCustomLayout(int layout)
     {
-        throw new UnsupportedOperationException();
+        m_customLayout = layout;
     }
 
     public void setVisualEffects(int effects)
     {
-        throw new UnsupportedOperationException();
+        m_visualEffects = effects;
     }
 
     public void setSeriesEffect(int effect)
     {
-        throw new UnsupportedOperationException();
+        m_pfj.setIntegerProp(effect, Attr.SeriesEffect);
     }
 
     public boolean is3DEffect()
     {
-        throw new UnsupportedOperationException();
+        // the 3D graph types come before the first 2D type
+        return m_graphType < GraphConstants.BAR_VERT_CLUST;
     }
 
     public boolean isFrameSizeAutomatic()
     {
-        throw new UnsupportedOperationException();
+        return m_frameSizeAutomatic;
     }
 
     public void setFrameSizeAutomatic(boolean automatic)
     {
-        throw new UnsupportedOperationException();
+        m_frameSizeAutomatic = automatic;
     }
 
     public boolean isHorizontal()
     {
-        throw new UnsupportedOperationException();
+        return m_pfj.isChartOrientHorz();
     }
 
     public boolean isO1AxisSupported()
     {
-        throw new UnsupportedOperationException();
+        // the bar, area, line, stock, histogram, pareto, combination and box plot types plot
+        // their groups along an ordinal axis
+        int t = m_graphType;
+        return (t >= GraphConstants.BAR_VERT_CLUST && t <= GraphConstants.LINE_HORIZ_PERCENT)
+            || (t >= GraphConstants.STOCK_OHLC_CANDLE && t <= GraphConstants.STOCK_HILO_CLOSE_VOLUME
+                && t != GraphConstants.SPECTRAL)
+            || t == GraphConstants.BAR_VERT_FLOAT_STACK || t == GraphConstants.PARETO
+            || t == GraphConstants.COMBINATION_VERT_ABS || t == GraphConstants.COMBINATION_VERT_ABS_2Y
+            || t == GraphConstants.LINE_SELECT_POINT || t == GraphConstants.BOXPLOT_FIVE_VALUE
+            || t == GraphConstants.BOXPLOT_SEVEN_VALUE;
     }
 
     public Axis getO1Axis()
     {
-        throw new UnsupportedOperationException();
+        return m_o1Axis;
     }
 
     public Axis getX1Axis()
     {
-        throw new UnsupportedOperationException();
+        return m_x1Axis;
     }
 
     public Axis getY1Axis()
     {
-        throw new UnsupportedOperationException();
+        return m_y1Axis;
     }
 
     public Axis getY2Axis()
     {
-        throw new UnsupportedOperationException();
+        return m_y2Axis;
     }
 
     public MajorTick getO1MajorTick()
     {
-        throw new UnsupportedOperationException();
+        return m_o1MajorTick;
     }
 
     public MajorTick getX1MajorTick()
     {
-        throw new UnsupportedOperationException();
+        return m_x1MajorTick;
     }
 
     public MajorTick getY1MajorTick()
     {
-        throw new UnsupportedOperationException();
+        return m_y1MajorTick;
     }
 
     public MajorTick getY2MajorTick()
     {
-        throw new UnsupportedOperationException();
+        return m_y2MajorTick;
     }
 
     public TickLabel getO1TickLabel()
     {
-        throw new UnsupportedOperationException();
+        return m_o1TickLabel;
     }
 
     public SliceLabel getSliceLabel()
     {
-        throw new UnsupportedOperationException();
+        return m_sliceLabel;
     }
 
     public Series getSeries()
     {
-        throw new UnsupportedOperationException();
+        return m_series;
     }
 
     public GraphBackground getGraphBackground()
     {
-        throw new UnsupportedOperationException();
+        if (m_graphBackground == null)
+            m_graphBackground = new GraphBackground(this);
+        return m_graphBackground;
     }
 
     public LegendArea getLegendArea()
     {
-        throw new UnsupportedOperationException();
+        if (m_legendArea == null)
+            m_legendArea = new LegendArea(this);
+        return m_legendArea;
+    }
+
+    /**
+     * @return the plot area: the frame the chart is drawn in
+     */
+    public PlotArea getPlotArea()
+    {
+        if (m_plotArea == null)
+            m_plotArea = new PlotArea(this, m_pfj.getFrame());
+        return m_plotArea;
+    }
+
+    public PieFrame getPieFrame()
+    {
+        if (m_pieFrame == null)
+            m_pieFrame = new PieFrame(this, m_pfj.getPieFrame());
+        return m_pieFrame;
+    }
+
+    /**
+     * @return the slices of pie and funnel graphs
+     */
+    public Slice getSlice()
+    {
+        return m_slice;
+    }
+
+    public Scrollbar getScrollbar()
+    {
+        return m_scrollbar;
     }
 
     /**
@@ -359,7 +699,9 @@ public class CommonGraph implements DataviewCommon
      */
     public BaseTitle getTitle()
     {
-        throw new UnsupportedOperationException();
+        if (m_title == null)
+            m_title = new GraphTitle(this);
+        return m_title;
     }
 
     /**
@@ -367,7 +709,9 @@ public class CommonGraph implements DataviewCommon
      */
     public BaseTitle getSubtitle()
     {
-        throw new UnsupportedOperationException();
+        if (m_subtitle == null)
+            m_subtitle = new GraphSubtitle(this);
+        return m_subtitle;
     }
 
     /**
@@ -375,48 +719,50 @@ public class CommonGraph implements DataviewCommon
      */
     public BaseTitle getFootnote()
     {
-        throw new UnsupportedOperationException();
+        if (m_footnote == null)
+            m_footnote = new GraphFootnote(this);
+        return m_footnote;
     }
 
     // DataviewCommon
 
     public Locale getLocale()
     {
-        throw new UnsupportedOperationException();
+        return m_locale;
     }
 
     public String getLayerMetadataLabelType(int edge)
     {
-        throw new UnsupportedOperationException();
+        return "layerLabel";
     }
 
     public String getMemberMetadataLabelType(int edge)
     {
-        throw new UnsupportedOperationException();
+        return "label";
     }
 
     public boolean isLayerMetadataLabelTypeSupported(String type)
     {
-        throw new UnsupportedOperationException();
+        return LAYER_LABEL_TYPES.contains(type);
     }
 
     public boolean isMemberMetadataLabelTypeSupported(String type)
     {
-        throw new UnsupportedOperationException();
+        return MEMBER_LABEL_TYPES.contains(type);
     }
 
     public String getIntlString(String key, ResourceBundle bundle)
     {
-        throw new UnsupportedOperationException();
+        return bundle.getString(key);
     }
 
     public void metadataStyleChanged()
     {
-        throw new UnsupportedOperationException();
+        m_pfj.needRecalc();
     }
 
     public void repaint()
     {
-        throw new UnsupportedOperationException();
+        // a CommonGraph is drawn only when exported
     }
 }

@@ -10,6 +10,7 @@ import oracle.dss.util.ErrorHandler;
 public class Graph
 {
     private final CommonGraph m_commonGraph = new CommonGraph();
+    private Model m_model;
 
     private boolean m_dataUnformattedSupported;
     private boolean m_metadataLongLabelSupported;
@@ -43,7 +44,15 @@ public class Graph
      */
     public Model getModel()
     {
-        throw new UnsupportedOperationException();
+        return m_model;
+    }
+
+    /**
+     * Sets the model that binds this view to its data source, for example a GraphModelAdapter.
+     */
+    public void setModel(Model model)
+    {
+        m_model = model;
     }
 
     public ErrorHandler getErrorHandler()

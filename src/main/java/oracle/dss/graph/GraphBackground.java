@@ -1,27 +1,18 @@
 package oracle.dss.graph;
 
-import java.awt.Color;
-
 /**
- * The background of the graph.
+ * The background of the graph: its fill colour and fill effects (see BaseFrame).
  */
-public class GraphBackground
+public class GraphBackground extends BaseFrame
 {
-    public Color getFillColor()
+    public GraphBackground(CommonGraph graph)
     {
-        throw new UnsupportedOperationException();
+        super(graph, graph.getPFJ().getChartBackground());
     }
 
-    public void setFillColor(Color color)
+    @Override
+    protected String getComponentName()
     {
-        throw new UnsupportedOperationException();
-    }
-
-    /**
-     * Returns the fill effects of the background.
-     */
-    public SFX getSFX()
-    {
-        throw new UnsupportedOperationException();
+        return "GraphBackground";
     }
 }

@@ -1,17 +1,18 @@
 package oracle.dss.graph;
 
-import java.awt.Rectangle;
-
 /**
  * The footnote of the graph.
  */
 public class GraphFootnote extends BaseTitle
 {
-    /**
-     * Sets the rectangle of the footnote; y is the top edge (PFJ y + height).
-     */
-    public void setRect(Rectangle r)
+    public GraphFootnote(CommonGraph graph)
     {
-        throw new UnsupportedOperationException();
+        super(graph, graph.getPFJ().getFootnote());
+    }
+
+    @Override
+    protected String getComponentName()
+    {
+        return "GraphFootnote";
     }
 }

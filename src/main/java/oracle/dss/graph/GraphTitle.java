@@ -1,17 +1,18 @@
 package oracle.dss.graph;
 
-import java.awt.Rectangle;
-
 /**
  * The title of the graph.
  */
 public class GraphTitle extends BaseTitle
 {
-    /**
-     * Sets the rectangle of the title; y is the top edge (PFJ y + height).
-     */
-    public void setRect(Rectangle r)
+    public GraphTitle(CommonGraph graph)
     {
-        throw new UnsupportedOperationException();
+        super(graph, graph.getPFJ().getTitle());
+    }
+
+    @Override
+    protected String getComponentName()
+    {
+        return "GraphTitle";
     }
 }

@@ -2,14 +2,22 @@ package oracle.dss.graph;
 
 import java.awt.Rectangle;
 
+import oracle.dss.graph.pfj.Attr;
+
 /**
  * The legend area component of the graph.
  */
-public class LegendArea
+public class LegendArea extends BaseGraphComponent
 {
+    public LegendArea(CommonGraph graph)
+    {
+        super(graph);
+        m_identObj = m_pfj.getLegendArea();
+    }
+
     public boolean isAlongGraphEdge()
     {
-        throw new UnsupportedOperationException();
+        return ((Boolean)m_pfj.getObjProp(Attr.AlongGraphEdge)).booleanValue();
     }
 
     /**
@@ -17,12 +25,17 @@ public class LegendArea
      */
     public Rectangle getRect()
     {
-        throw new UnsupportedOperationException();
+        Rectangle pfjRect = (Rectangle)m_pfj.getFromLook2(m_identObj, Attr.LegendAreaRect);
+        Rectangle rect = new Rectangle((pfjRect != null) ? pfjRect : (Rectangle)Attr.LegendAreaRect.getDefault());
+        rect.y += rect.height;
+        return rect;
     }
 
     public void setRect(Rectangle rect)
     {
-        throw new UnsupportedOperationException();
+        Rectangle pfjRect = new Rectangle(rect);
+        pfjRect.y -= pfjRect.height;
+        m_pfj.putToLookNoCalc(m_identObj, Attr.LegendAreaRect, pfjRect, true);
     }
 
     /**
@@ -30,16 +43,22 @@ public class LegendArea
      */
     public int getPosition()
     {
-        throw new UnsupportedOperationException();
+        return ((Integer)m_pfj.getObjProp(Attr.LegendPosition)).intValue();
     }
 
     public void setPosition(int position)
     {
-        throw new UnsupportedOperationException();
+        m_pfj.setIntegerProp(position, Attr.LegendPosition);
     }
 
     public void setVisible(boolean visible)
     {
-        throw new UnsupportedOperationException();
+        m_pfj.setDisplay(m_identObj, visible);
+    }
+
+    @Override
+    protected String getComponentName()
+    {
+        return "LegendArea";
     }
 }

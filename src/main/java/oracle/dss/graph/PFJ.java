@@ -74,7 +74,7 @@ public class PFJ extends Perspective
 
 
     // Determine visible width of a group
-    int plotAreaWidth    = getRect(getFrame()).width;
+    int plotAreaWidth    = getVC().virtToDestWidth(getRect(getFrame()).width);
     int groupInPixelsX   = plotAreaWidth/numViewableGroups;  // width of group in display pixels
     int barInPixelsX     = groupInPixelsX/barCountPerGroup;  // width of a bar in display pixels
     // Integer division can round a narrow group down to 0 pixels per bar; this guards the division

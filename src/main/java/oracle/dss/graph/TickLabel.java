@@ -1,15 +1,31 @@
 package oracle.dss.graph;
 
+import oracle.dss.graph.pfj.Attr;
+import oracle.dss.graph.pfj.draw.IdentObj;
+
 /**
  * The tick labels of an axis.
  */
-public class TickLabel
+public class TickLabel extends BaseGraphComponent
 {
+    public TickLabel(CommonGraph graph, IdentObj identObj)
+    {
+        super(graph);
+        m_identObj = identObj;
+    }
+
     /**
      * @return the text rotation in degrees: 0, 90 or 270
      */
     public int getTextRotation()
     {
-        throw new UnsupportedOperationException();
+        Object rotation = m_pfj.getFromLook2(m_identObj, Attr.TextRotation);
+        return ((Integer)((rotation != null) ? rotation : Attr.TextRotation.getDefault())).intValue();
+    }
+
+    @Override
+    protected String getComponentName()
+    {
+        return "TickLabel";
     }
 }

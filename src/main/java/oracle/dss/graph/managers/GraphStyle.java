@@ -20,11 +20,11 @@ public class GraphStyle extends ViewStyle
     }
 
     /**
-     * Creates the initial style of a component of the graph.
+     * Creates the initial style of a component of the graph: it sets nothing, so that the
+     * component keeps its own look where no rule applies.
      */
     GraphStyle(CommonGraph graph)
     {
-        throw new UnsupportedOperationException();
     }
 
     public void setFillColor(Color color)

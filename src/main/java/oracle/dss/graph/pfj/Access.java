@@ -1,5 +1,9 @@
 package oracle.dss.graph.pfj;
 
+import java.util.Objects;
+
+import oracle.dss.util.SliceOutOfRangeException;
+
 /**
  * Series and group view of the chart data held in a DataStorage.
  */
@@ -7,44 +11,71 @@ public class Access
 {
     DataStorage m_DataStorage;
     private DataFormat m_DataFormat;
+    private Perspective m_Perspective;
 
     public Access(Perspective p, DataStorage storage, DataRange range, DataFormat format)
     {
+        m_Perspective = p;
         m_DataStorage = storage;
         m_DataFormat = format;
     }
 
+    /**
+     * Returns the number of series in view.
+     */
     int getNumNonIgnoredSeries()
     {
-        throw new UnsupportedOperationException();
+        return m_Perspective.getNumSeries();
     }
 
+    /**
+     * Returns the number of groups in view.
+     */
     int getNumGroups()
     {
-        throw new UnsupportedOperationException();
+        return m_Perspective.getNumGroups();
     }
 
     int getNumTotalSeries()
     {
-        throw new UnsupportedOperationException();
+        return m_DataStorage.getNumSeries();
     }
 
     int getNumTotalGroups()
     {
-        throw new UnsupportedOperationException();
+        return m_DataStorage.getNumGroups();
     }
 
     /**
-     * Returns NaN for missing data.
+     * Returns NaN for missing data. DI_XY_X gives the X of the group (its date in milliseconds
+     * on a time axis); the other items give the data value.
      */
     double getDataAsDouble(int s, int g, DataItem item, boolean ignoreDataRange)
     {
-        throw new UnsupportedOperationException();
+        if (item == DataItem.DI_XY_X)
+        {
+            return m_DataStorage.getGroupX(g);
+        }
+        try
+        {
+            return m_DataStorage.getDouble(s, g);
+        }
+        catch (SliceOutOfRangeException e)
+        {
+            throw new AssertionException(e.getMessage());
+        }
     }
 
     String getDataAsString(int s, int g, DataItem item)
     {
-        throw new UnsupportedOperationException();
+        try
+        {
+            return Objects.toString(m_DataStorage.getValue(s, g), "");
+        }
+        catch (SliceOutOfRangeException e)
+        {
+            throw new AssertionException(e.getMessage());
+        }
     }
 
     void setDataAsDouble(int s, int g, DataItem item, double value, boolean ignoreDataRange)
@@ -59,7 +90,8 @@ public class Access
 
     void releaseReferences()
     {
-        throw new UnsupportedOperationException();
+        m_Perspective = null;
+        m_DataStorage = null;
     }
 
     DataFormat getDataFormat()
@@ -72,7 +104,7 @@ public class Access
      */
     int getRow(int s, int g)
     {
-        throw new UnsupportedOperationException();
+        return m_DataStorage.getRow(s, g);
     }
 
     /**
@@ -80,6 +112,6 @@ public class Access
      */
     int getCol(int s, int g)
     {
-        throw new UnsupportedOperationException();
+        return m_DataStorage.getCol(s, g);
     }
 }

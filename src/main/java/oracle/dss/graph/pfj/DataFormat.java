@@ -5,6 +5,8 @@ package oracle.dss.graph.pfj;
  */
 public class DataFormat
 {
+    /** One value. */
+    public static final DataFormat DF_GENERAL = new DataFormat(1);
     /** X and Y values. */
     public static final DataFormat DF_XY = new DataFormat(2);
 

@@ -5,24 +5,30 @@ package oracle.dss.graph.pfj;
  */
 public class GroupsEnumerator
 {
+    private final int m_nCount;
+    private final boolean m_bForward;
+    // relative index of the next group
+    private int m_nNext;
+
     GroupsEnumerator(Perspective p, Access access, boolean bForward)
     {
-        throw new UnsupportedOperationException();
+        m_nCount = access.getNumGroups();
+        m_bForward = bForward;
     }
 
     void reset()
     {
-        throw new UnsupportedOperationException();
+        m_nNext = 0;
     }
 
     boolean hasMoreElements()
     {
-        throw new UnsupportedOperationException();
+        return m_nNext < m_nCount;
     }
 
     int nextGroup()
     {
-        throw new UnsupportedOperationException();
+        return groupAt(m_nNext++);
     }
 
     /**
@@ -30,16 +36,21 @@ public class GroupsEnumerator
      */
     int peekAtNextGroup()
     {
-        throw new UnsupportedOperationException();
+        return groupAt(m_nNext);
     }
 
     int getFirstGroup()
     {
-        throw new UnsupportedOperationException();
+        return groupAt(0);
     }
 
     int getLastGroup()
     {
-        throw new UnsupportedOperationException();
+        return groupAt(m_nCount - 1);
+    }
+
+    private int groupAt(int relIndex)
+    {
+        return m_bForward ? relIndex : m_nCount - 1 - relIndex;
     }
 }

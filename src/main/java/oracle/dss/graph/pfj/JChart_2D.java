@@ -2,11 +2,20 @@ package oracle.dss.graph.pfj;
 
 import java.awt.Point;
 
+import oracle.dss.graph.pfj.draw.BlackBoxIF;
+import oracle.dss.graph.pfj.draw.DetLine;
+import oracle.dss.graph.pfj.draw.IdentObj;
+
 /**
  * Base of the 2D charts: the per point coordinates, validity and data labels they share.
  */
 public abstract class JChart_2D extends JChart_Base
 {
+	private static final long serialVersionUID = 1L;
+
+	/** marker shape of the data markers (MarkerTemplate.MARKER_TYPE_*) */
+	static final int DATA_MARKER_TYPE = 1;
+
 	boolean						m_bDataTextDisplay;
 	// [series][group]
 	boolean[][]					m_dataOK;
@@ -15,10 +24,12 @@ public abstract class JChart_2D extends JChart_Base
 	// per series: 1 bar, 2 line, 3 area
 	int[]						m_seriesTypes;
 
+	/**
+	* Data scrollers are drawn only when one was asked for; a chart drawn to an image has none.
+	*/
 	@Override
 	public void calcDataScrollers()
 	{
-		throw new UnsupportedOperationException();
 	}
 
 	/**
@@ -34,14 +45,73 @@ public abstract class JChart_2D extends JChart_Base
 		throw new UnsupportedOperationException();
 	}
 
+	/**
+	* draws the line series, one line between each two neighbouring valid points; bCircular also
+	* joins the last point back to the first
+	*/
 	protected void drawLines(boolean bCircular)
 	{
-		throw new UnsupportedOperationException();
+		SeriesEnumerator sEnum = getResetSeriesEnumerator();
+		GroupsEnumerator gEnum = getResetGroupsEnumerator();
+		while (sEnum.hasMoreElements())
+		{
+			int s = sEnum.nextSeries();
+			if (m_seriesTypes[s] != 2)
+				continue;
+			IdentObj idSeries = new IdentObj(-3, s);
+			int nWidth = m_Perspective.getLineWidth(idSeries);
+			int nStyle = m_Perspective.getLineStyle(idSeries);
+			int gFirst = -1;
+			int g = -1;
+			gEnum.reset();
+			while (gEnum.hasMoreElements())
+			{
+				g = gEnum.nextGroup();
+				if (gFirst == -1)
+					gFirst = g;
+				if (!gEnum.hasMoreElements())
+					break;
+				int gNext = gEnum.peekAtNextGroup();
+				// with a quarterly time axis, the line joins the next group with data
+				if (m_Perspective.isTimeAxis() && m_Perspective.getDateFrequency() == 3)
+				{
+					while (!m_dataOK[s][gNext] && gEnum.hasMoreElements())
+					{
+						gEnum.nextGroup();
+						if (!gEnum.hasMoreElements())
+							break;
+						gNext = gEnum.peekAtNextGroup();
+					}
+				}
+				if (m_dataOK[s][g] && m_dataOK[s][gNext])
+					drawLineSegment(s, g, getCoords(s, g), getCoords(s, gNext), nWidth, nStyle);
+			}
+			if (bCircular && gFirst != -1 && g != gFirst && m_dataOK[s][g] && m_dataOK[s][gFirst])
+				drawLineSegment(s, g, getCoords(s, g), getCoords(s, gFirst), nWidth, nStyle);
+		}
 	}
 
+	/**
+	* draws one line segment in the colour of its series
+	*/
+	private void drawLineSegment(int s, int g, Point pt1, Point pt2, int nWidth, int nStyle)
+	{
+		BlackBoxIF blackBox = assignSeriesColor(s, g, false);
+		blackBox = blackBox.runRules(s, -3);
+		blackBox.setTransparentBorderColor(false);
+		if (blackBox.getFillColor() != null)
+			blackBox.setBorderColor(blackBox.getFillColor());
+		if (!blackBox.getTransparentFillColor())
+			new DetLine(m_Detectiv, new IdentObj(258, s, g), pt1.x, pt1.y, pt2.x, pt2.y,
+						blackBox, null, nWidth, nStyle);
+	}
+
+	/**
+	* draws the markers of the data points; see getMarkerBlackBox
+	*/
 	void drawMarkers()
 	{
-		throw new UnsupportedOperationException();
+		drawMarkers(false, 0);
 	}
 
 	/**
@@ -49,6 +119,49 @@ public abstract class JChart_2D extends JChart_Base
 	*/
 	void drawTransparentMarkers(int seriesType)
 	{
-		throw new UnsupportedOperationException();
+		drawMarkers(true, seriesType);
+	}
+
+	private void drawMarkers(boolean bTransparent, int seriesType)
+	{
+		VC vc = m_Perspective.getVC();
+		int nSize = vc.virtToDestWidth(MarkerTemplate.MARKER_SQUARE.width * m_Perspective.getMarkerSizeDefault() / 100);
+		SeriesEnumerator sEnum = getResetSeriesEnumerator();
+		GroupsEnumerator gEnum = getResetGroupsEnumerator();
+		while (sEnum.hasMoreElements())
+		{
+			int s = sEnum.nextSeries();
+			if (bTransparent && m_seriesTypes[s] != seriesType)
+				continue;
+			gEnum.reset();
+			while (gEnum.hasMoreElements())
+			{
+				int g = gEnum.nextGroup();
+				if (!m_dataOK[s][g])
+					continue;
+				BlackBoxIF bb = bTransparent ? assignSeriesColor(s, g, false) : getMarkerBlackBox(s, g);
+				if (bb == null)
+					continue;
+				if (bTransparent)
+				{
+					bb.setTransparentFillColor(true);
+					bb.setTransparentBorderColor(true);
+				}
+				Point pt = getCoords(s, g);
+				m_Detectiv.addDetMarker(new IdentObj(259, s, g), DATA_MARKER_TYPE,
+										vc.virtToDestX(pt.x), vc.virtToDestY(pt.y), nSize, bb);
+			}
+		}
+	}
+
+	/**
+	* returns the look of the marker of a point, or null when the point shows no marker: line
+	* series show their markers in the series colour
+	*/
+	BlackBoxIF getMarkerBlackBox(int s, int g)
+	{
+		if (m_seriesTypes[s] != 2)
+			return null;
+		return assignSeriesColor(s, g, false).runRules(s, g);
 	}
 }

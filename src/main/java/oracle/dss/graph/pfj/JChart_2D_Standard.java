@@ -1,15 +1,34 @@
 package oracle.dss.graph.pfj;
 
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.util.EnumSet;
 
+import oracle.dss.graph.CommonGraph;
+import oracle.dss.graph.GraphConstants;
 import oracle.dss.graph.pfj.draw.BlackBoxIF;
+import oracle.dss.graph.pfj.draw.BlackBoxObj;
+import oracle.dss.graph.pfj.draw.DetLabel;
+import oracle.dss.graph.pfj.draw.DetLine;
+import oracle.dss.graph.pfj.draw.IdentObj;
+import oracle.dss.graph.pfj.draw.SimpleBlackBoxObj;
+import oracle.dss.graph.pfj.draw.TextStyleObj;
 
 /**
  * Base of the 2D charts with an ordinal axis and value axes (bar, line, area).
  */
 public abstract class JChart_2D_Standard extends JChart_2D
 {
+	private static final long serialVersionUID = 1L;
+
+	/** font of the tick and data labels, in device points */
+	static final int LABEL_FONT_SIZE = 10;
+
 	// horizontal orientation
 	boolean						m_bHorz;
 	int							m_nDepthAngle;
@@ -33,10 +52,437 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	// groups of the minimum and maximum values, -1 if none
 	int							m_nMinValueGroupIndex = -1;
 	int							m_nMaxValueGroupIndex = -1;
+	// percent scaling; floating bars (the first series is the invisible base of the second)
+	boolean						m_bPercent;
+	boolean						m_bFloating;
+	// [series][group] stacked (cumulative) value, for the charts that are not absolute
+	double[][]					m_cumValues;
 
+	/**
+	* calculates the frame, the axes, the value coordinates of the data and draws the frame, its
+	* grid and the tick labels
+	*/
+	@Override
+	public void calc()
+	{
+		super.calc();
+		if (m_Perspective.getRenderMode() == 1)
+			return;
+		Rectangle rFrame = new Rectangle(m_Perspective.getFrameRect(false));
+		m_rClip = new Rectangle(rFrame);
+		m_Frame = new FrameObj(m_Perspective, rFrame);
+		calcAxes(rFrame);
+		calcDataAbsolute();
+		if (!m_bAbsolute)
+			calcDataStacked();
+		if (!isSparkchart())
+			drawFrameAndAxes(rFrame);
+	}
+
+	@Override
+	protected void copyParams()
+	{
+		super.copyParams();
+		m_bHorz = m_gt.isOrientHorz();
+		m_nDepthAngle = m_Perspective.getDepthAngle();
+		m_nDepthRadius = m_Perspective.getDepthRadius();
+		int nType = m_Perspective.getGraphType();
+		m_bPercent = (nType == 23 || nType == 30 || nType == 35 || nType == 40 || nType == 47 || nType == 54);
+		m_bFloating = (nType == 95 && m_nTotalSeries > 1);
+		if (m_bFloating || m_bPercent)
+		{
+			m_bAbsolute = false;
+			m_bStacked = true;
+		}
+		// series type: 1 bar, 2 line, 3 area; a default series takes the type of the graph
+		int nDefault = (nType >= 31 && nType <= 40) ? 3 : (nType >= 41 && nType <= 54) ? 2 : 1;
+		m_seriesTypes = new int[m_nTotalSeries];
+		m_bIsThisAComboWithBar = false;
+		for (int s = 0; s < m_nTotalSeries; s++)
+		{
+			int nSeriesType = m_Perspective.getSeriesType(s);
+			m_seriesTypes[s] = (nSeriesType >= 1 && nSeriesType <= 3) ? nSeriesType : nDefault;
+			if (m_seriesTypes[s] == 1)
+				m_bIsThisAComboWithBar = true;
+		}
+		// the base of floating bars is not drawn
+		if (m_bFloating)
+			m_seriesTypes[0] = 0;
+		m_bExtendToFrameEdge = isSparkchart() && !m_bIsThisAComboWithBar;
+		m_bMarkerDisplay = m_Perspective.getMarkerDisplay();
+		m_bDataTextDisplay = !isSparkchart() && Boolean.TRUE.equals(m_Perspective.getDisplayObj(m_Perspective.getDataText()));
+	}
+
+	/**
+	* creates the axes and scales them automatically from the data
+	*/
+	void calcAxes(Rectangle rFrame)
+	{
+		boolean bHasY2 = m_gt.getAxisDescriptor().hasY2();
+		int nAxes = bHasY2 ? 2 : 1;
+		double[] fMin = {Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY};
+		double[] fMax = {Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY};
+		boolean[] bNeg = new boolean[2];
+		boolean[] bLog = {m_Perspective.getY1LogScale(), bHasY2 && m_Perspective.getY2LogScale()};
+		if (!m_bAbsolute)
+			m_cumValues = calcCumulativeValues();
+		SeriesEnumerator sEnum = getResetSeriesEnumerator();
+		GroupsEnumerator gEnum = new GroupsEnumerator(m_Perspective, m_Access, true);
+		while (sEnum.hasMoreElements())
+		{
+			int s = sEnum.nextSeries();
+			int a = getAxisAssignment(s);
+			gEnum.reset();
+			while (gEnum.hasMoreElements())
+			{
+				int g = gEnum.nextGroup();
+				DatumObj d = getDataValue(s, g, DataItem.DI_GENERAL);
+				if (!d.m_bOK || (bLog[a] && d.m_fValue <= 0.0))
+					continue;
+				if (d.m_fValue < 0.0)
+					bNeg[a] = true;
+				double v = m_bAbsolute ? d.m_fValue : m_cumValues[s][g];
+				fMin[a] = Math.min(fMin[a], v);
+				fMax[a] = Math.max(fMax[a], v);
+				if (!m_bAbsolute && (m_bFloating ? s == 0 : true))
+				{
+					// a stack starts at zero (a floating bar at its base)
+					double vStart = m_bFloating ? v : 0.0;
+					fMin[a] = Math.min(fMin[a], vStart);
+					fMax[a] = Math.max(fMax[a], vStart);
+				}
+			}
+		}
+		CommonGraph cg = m_Perspective.getCommonGraph();
+		boolean[] bFromZero = {m_Perspective.getScaleFromZero(), m_Perspective.getScaleFromZero()};
+		if (cg != null)
+		{
+			bFromZero[0] |= cg.getY1Axis().isAxisAutoScaledFromZero();
+			bFromZero[1] |= cg.getY2Axis().isAxisAutoScaledFromZero();
+		}
+		int nLow = m_bHorz ? rFrame.x : rFrame.y;
+		int nLen = m_bHorz ? rFrame.width : rFrame.height;
+		m_Y1Axis = null;
+		m_Y2Axis = null;
+		for (int a = 0; a < nAxes; a++)
+		{
+			Axis2DObj axis = new Axis2DObj(a, new IdentObj(2004 + a), bLog[a], false);
+			if (m_bPercent)
+				axis.setAutoScale(bNeg[a] ? -100.0 : 0.0, 100.0, true, bNeg[a]);
+			else
+				axis.setAutoScale(fMin[a], fMax[a], bFromZero[a], bNeg[a]);
+			if (m_bBipolarSplit())
+			{
+				// split dual Y: Y2 below the split position, Y1 above it
+				int nSplit = (int)(nLen * m_Perspective.getDualAxisSplitPosition() / 100.0);
+				if (a == 0)
+					axis.setCoords(nLow + nSplit, nLow + nLen);
+				else
+					axis.setCoords(nLow, nLow + nSplit);
+			}
+			else
+				axis.setCoords(nLow, nLow + nLen);
+			axis.calculateGrid();
+			if (a == 0)
+				m_Y1Axis = axis;
+			else
+				m_Y2Axis = axis;
+		}
+		// the ordinal axis: groups, or X values on a continuous time axis
+		Axis2DObj o1 = new Axis2DObj(-1, new IdentObj(2002), false, false);
+		o1.m_fMin = 0.0;
+		o1.m_fMax = Math.max(1, m_nGroups - 1);
+		if (m_Perspective.isContinuousTimeAxis())
+		{
+			double xMin = Double.POSITIVE_INFINITY;
+			double xMax = Double.NEGATIVE_INFINITY;
+			for (int g = 0; g < m_nTotalGroups; g++)
+			{
+				DatumObj d = getDataValue(0, g, DataItem.DI_XY_X);
+				if (d.m_bOK)
+				{
+					xMin = Math.min(xMin, d.m_fValue);
+					xMax = Math.max(xMax, d.m_fValue);
+				}
+			}
+			if (xMax > xMin)
+			{
+				o1.m_fMin = xMin;
+				o1.m_fMax = xMax;
+			}
+		}
+		// unless the chart extends to the frame edge, the first and last group keep half a group
+		// of room
+		int nInset = m_bExtendToFrameEdge ? 0 : (m_bHorz ? rFrame.height : rFrame.width) / Math.max(1, m_nGroups) / 2;
+		if (m_bHorz)
+			o1.setCoords(rFrame.y + rFrame.height - nInset, rFrame.y + nInset);
+		else
+			o1.setCoords(rFrame.x + nInset, rFrame.x + rFrame.width - nInset);
+		o1.m_fStep = o1.m_fMax - o1.m_fMin;
+		o1.calculateGrid();
+		m_O1Axis = o1;
+	}
+
+	private boolean m_bBipolarSplit()
+	{
+		return m_gt.isBipolar() && m_gt.getAxisDescriptor().hasY2();
+	}
+
+	/**
+	* returns the stacked value of each point: the sum of the values of the same sign of the series
+	* up to it in its group, on its axis and of its series type (in percent of the group's total for
+	* percent charts)
+	*/
+	private double[][] calcCumulativeValues()
+	{
+		double[][] cum = new double[m_nTotalSeries][m_nTotalGroups];
+		GroupsEnumerator gEnum = new GroupsEnumerator(m_Perspective, m_Access, true);
+		SeriesEnumerator sEnum = new SeriesEnumerator(m_Perspective, m_Access, true);
+		while (gEnum.hasMoreElements())
+		{
+			int g = gEnum.nextGroup();
+			double[] pos = new double[8];
+			double[] neg = new double[8];
+			sEnum.reset();
+			while (sEnum.hasMoreElements())
+			{
+				int s = sEnum.nextSeries();
+				int k = getAxisAssignment(s) * 4 + (m_bFloating ? 1 : m_seriesTypes[s]);
+				DatumObj d = getDataValue(s, g, DataItem.DI_GENERAL);
+				double v = d.m_bOK ? d.m_fValue : 0.0;
+				if (v >= 0.0 || m_bFloating)
+				{
+					pos[k] += v;
+					cum[s][g] = pos[k];
+				}
+				else
+				{
+					neg[k] += v;
+					cum[s][g] = neg[k];
+				}
+			}
+			if (m_bPercent)
+			{
+				sEnum.reset();
+				while (sEnum.hasMoreElements())
+				{
+					int s = sEnum.nextSeries();
+					int k = getAxisAssignment(s) * 4 + m_seriesTypes[s];
+					double total = pos[k] - neg[k];
+					cum[s][g] = (total == 0.0) ? 0.0 : cum[s][g] * 100.0 / total;
+				}
+			}
+		}
+		return cum;
+	}
+
+	/**
+	* converts the data values into value coordinates, valid flags and data labels
+	*/
 	protected void calcDataAbsolute()
 	{
-		throw new UnsupportedOperationException();
+		boolean bContinuous = m_Perspective.isContinuousTimeAxis();
+		m_numYCoords = new int[m_nTotalSeries][m_nTotalGroups];
+		m_dataOK = new boolean[m_nTotalSeries][m_nTotalGroups];
+		if (m_bDataTextDisplay)
+			m_DataLabel = new String[m_nTotalSeries][m_nTotalGroups];
+		int nDataFormat = m_Perspective.getDataTextFormat();
+		String szFormatPattern = m_Perspective.getDataTextFormatPattern();
+		SeriesEnumerator sEnum = getResetSeriesEnumerator();
+		GroupsEnumerator gEnum = new GroupsEnumerator(m_Perspective, m_Access, true);
+		while (sEnum.hasMoreElements())
+		{
+			int s = sEnum.nextSeries();
+			RelativeAxisObj axisObj = whichAxisForSeries(s, null);
+			gEnum.reset();
+			while (gEnum.hasMoreElements())
+			{
+				int g = gEnum.nextGroup();
+				DatumObj dObj = getDataValue(s, g, bContinuous ? DataItem.DI_XY_Y : DataItem.DI_GENERAL);
+				double fValue = dObj.m_fValue;
+				m_dataOK[s][g] = dObj.m_bOK;
+				if (fValue <= 0.0 && axisObj.isLogScale() || isIgnoredOffScale(axisObj, fValue))
+				{
+					m_dataOK[s][g] = false;
+					fValue = 0.0;
+				}
+				m_numYCoords[s][g] = (int)axisObj.getValueCoord(fValue);
+				if (m_bDataTextDisplay)
+					m_DataLabel[s][g] = TDGNumberFormat.toString(m_Perspective, nDataFormat, fValue, szFormatPattern);
+			}
+		}
+	}
+
+	/**
+	* puts the stacked points at the coordinates of their stacked values
+	*/
+	void calcDataStacked()
+	{
+		SeriesEnumerator sEnum = getResetSeriesEnumerator();
+		GroupsEnumerator gEnum = new GroupsEnumerator(m_Perspective, m_Access, true);
+		while (sEnum.hasMoreElements())
+		{
+			int s = sEnum.nextSeries();
+			RelativeAxisObj axisObj = whichAxisForSeries(s, null);
+			gEnum.reset();
+			while (gEnum.hasMoreElements())
+			{
+				int g = gEnum.nextGroup();
+				m_numYCoords[s][g] = (int)axisObj.getValueCoord(m_cumValues[s][g]);
+			}
+		}
+	}
+
+	/**
+	* draws the frame, the major grid lines of the value axis and the tick labels of the axes that
+	* are shown
+	*/
+	void drawFrameAndAxes(Rectangle rFrame)
+	{
+		CommonGraph cg = m_Perspective.getCommonGraph();
+		if (m_Perspective.getFrameDisplay())
+			m_Frame.draw();
+		VC vc = m_Perspective.getVC();
+		TextStyleObj style = createLabelStyle();
+		Font font = style.getFont(vc);
+		Graphics gx = m_Perspective.getGraphicsContext();
+		FontMetrics fm = gx.getFontMetrics(font);
+		int nLabelH = vc.destToVirtHeight(fm.getHeight());
+		int nGapX = vc.destToVirtWidth(4);
+		int nGapY = vc.destToVirtHeight(3);
+		BlackBoxIF bbGrid = createLineBlackBox(new Color(0xd8d8d8));
+		BlackBoxIF bbText = createLineBlackBox(Color.DARK_GRAY);
+		for (int a = 0; a < 2; a++)
+		{
+			Axis2DObj axis = (a == 0) ? m_Y1Axis : m_Y2Axis;
+			if (axis == null || (cg != null && !(a == 0 ? cg.getY1Axis() : cg.getY2Axis()).isVisible()))
+				continue;
+			for (int i = 0; i <= axis.getNumMajorGrids(); i++)
+			{
+				int c = (int)axis.scaleToVC(axis.getMajorGridPos(i));
+				if (a == 0 || m_Y1Axis == null || m_bBipolarSplit())
+				{
+					if (m_bHorz)
+						new DetLine(m_Detectiv, new IdentObj(GraphConstants.Y1MAJORTICK + a * 50, -3, i), c, rFrame.y, c, rFrame.y + rFrame.height, bbGrid, null, 1, Perspective.SOLID);
+					else
+						new DetLine(m_Detectiv, new IdentObj(GraphConstants.Y1MAJORTICK + a * 50, -3, i), rFrame.x, c, rFrame.x + rFrame.width, c, bbGrid, null, 1, Perspective.SOLID);
+				}
+				String text = TDGNumberFormat.toString(m_Perspective, 0, axis.getMajorGridValue(i), null);
+				int w = vc.destToVirtWidth(fm.stringWidth(text)) + nGapX;
+				Rectangle r;
+				if (m_bHorz)
+					r = new Rectangle(c - w / 2, (a == 0) ? rFrame.y - nGapY - nLabelH : rFrame.y + rFrame.height + nGapY, w, nLabelH);
+				else
+					r = new Rectangle((a == 0) ? rFrame.x - w - nGapX : rFrame.x + rFrame.width + nGapX, c - nLabelH / 2, w, nLabelH);
+				new DetLabel(m_Detectiv, new IdentObj(GraphConstants.Y1TICKLABEL + a * 50, -3, i), text, r, style, bbText);
+			}
+		}
+		if (cg != null && !cg.getO1Axis().isVisible())
+			return;
+		// the group labels along the ordinal axis
+		GroupsEnumerator gEnum = new GroupsEnumerator(m_Perspective, m_Access, true);
+		int nRel = 0;
+		while (gEnum.hasMoreElements())
+		{
+			int g = gEnum.nextGroup();
+			String text = getGroupLabel(g);
+			int c = getGroupCenter(nRel++);
+			int w = vc.destToVirtWidth(fm.stringWidth(text)) + nGapX;
+			Rectangle r;
+			if (m_bHorz)
+				r = new Rectangle(rFrame.x - w - nGapX, c - nLabelH / 2, w, nLabelH);
+			else
+				r = new Rectangle(c - w / 2, rFrame.y - nGapY - nLabelH, w, nLabelH);
+			new DetLabel(m_Detectiv, new IdentObj(GraphConstants.O1TICKLABEL, -3, g), text, r, style, bbText);
+		}
+	}
+
+	/**
+	* draws a reference line (at its value) or a reference area (from its low to its high value)
+	* across the frame against the value axis it is associated with: Y2 (51), the axis of its
+	* series (31), else Y1
+	*/
+	void drawReferenceObject(IdentObj id)
+	{
+		Integer association = m_Perspective.getReferenceAssociation(id);
+		int nAssoc = (association == null) ? 46 : association.intValue();
+		RelativeAxisObj axis = m_Y1Axis;
+		if (nAssoc == 51 && m_Y2Axis != null)
+			axis = m_Y2Axis;
+		else if (nAssoc == 31 && m_Perspective.getReferenceSeries(id) != null)
+			axis = whichAxisForSeries(m_Perspective.getReferenceSeries(id).intValue(), null);
+		if (axis == null)
+			return;
+		Color color = m_Perspective.getFillColor(id);
+		Integer type = m_Perspective.getReferenceObjectType(id);
+		Rectangle r = m_rClip;
+		if (type != null && type.intValue() == 0)
+		{
+			Double value = m_Perspective.getReferenceLineValue(id);
+			if (value == null || axis.isValueOffscale(value.doubleValue()))
+				return;
+			int c = (int)axis.getValueCoord(value.doubleValue());
+			BlackBoxIF bb = createLineBlackBox(color);
+			int nWidth = m_Perspective.getLineWidth(id);
+			int nStyle = m_Perspective.getLineStyle(id);
+			if (m_bHorz)
+				new DetLine(m_Detectiv, id, c, r.y, c, r.y + r.height, bb, null, nWidth, nStyle);
+			else
+				new DetLine(m_Detectiv, id, r.x, c, r.x + r.width, c, bb, null, nWidth, nStyle);
+		}
+		else
+		{
+			Double low = m_Perspective.getReferenceAreaLowValue(id);
+			Double high = m_Perspective.getReferenceAreaHighValue(id);
+			if (low == null || high == null)
+				return;
+			int c1 = (int)axis.getValueCoord(Math.max(axis.getMinValue(), Math.min(low.doubleValue(), high.doubleValue())));
+			int c2 = (int)axis.getValueCoord(Math.min(axis.getMaxValue(), Math.max(low.doubleValue(), high.doubleValue())));
+			SimpleBlackBoxObj bb = new SimpleBlackBoxObj(m_Perspective);
+			bb.setFillColor(color);
+			bb.setTransparentBorderColor(true);
+			Rectangle rArea = m_bHorz ? new Rectangle(Math.min(c1, c2), r.y, Math.abs(c2 - c1), r.height)
+									  : new Rectangle(r.x, Math.min(c1, c2), r.width, Math.abs(c2 - c1));
+			new oracle.dss.graph.pfj.draw.DetRect(m_Detectiv, id, rArea, bb, m_rClip);
+		}
+	}
+
+	/**
+	* returns the label of a group from the graph's data, or "" when there is none
+	*/
+	String getGroupLabel(int g)
+	{
+		CommonGraph cg = m_Perspective.getCommonGraph();
+		if (cg == null || cg.getDataAccess() == null)
+			return "";
+		try
+		{
+			Object label = cg.getDataAccess().getMemberMetadata(m_Perspective.getSeriesAreRows() ? 0 : 1, 0, g, "label");
+			return (label == null) ? "" : label.toString();
+		}
+		catch (Exception e)
+		{
+			return "";
+		}
+	}
+
+	TextStyleObj createLabelStyle()
+	{
+		return new TextStyleObj(m_Perspective.getFontCache(), "Dialog", Font.PLAIN, true, LABEL_FONT_SIZE,
+								m_Perspective.getVC().destToVirtHeight(LABEL_FONT_SIZE), 0, 0, 0, false, false, false,
+								m_Perspective.getLocale());
+	}
+
+	/**
+	* returns a box that draws lines in a colour
+	*/
+	BlackBoxIF createLineBlackBox(Color color)
+	{
+		SimpleBlackBoxObj bb = new SimpleBlackBoxObj(m_Perspective);
+		bb.setFillColor(color);
+		bb.setBorderColor(color);
+		bb.setTransparentBorderColor(false);
+		return bb;
 	}
 
 	public FrameObj getFrameObj()
@@ -49,12 +495,19 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	*/
 	public int axisAssignedToSeries(int s, DataItem item)
 	{
-		throw new UnsupportedOperationException();
+		RelativeAxisObj axis = whichAxisForSeries(s, item);
+		return (axis == null) ? 0 : axis.getAxisObjID();
 	}
 
+	/**
+	* returns the axis of a series: 1 (Y2) when the graph has a Y2 axis and the series is assigned
+	* to it, else 0 (Y1)
+	*/
 	int getAxisAssignment(int s)
 	{
-		throw new UnsupportedOperationException();
+		if (!m_gt.getAxisDescriptor().hasY2())
+			return 0;
+		return (m_Perspective.getAxisAssignment(s) == 1) ? 1 : 0;
 	}
 
 	/**
@@ -62,7 +515,9 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	*/
 	RelativeAxisObj whichAxisForSeries(int s, DataItem item)
 	{
-		throw new UnsupportedOperationException();
+		if (getAxisAssignment(s) == 1 && m_Y2Axis != null)
+			return m_Y2Axis;
+		return m_Y1Axis;
 	}
 
 	RelativeAxisObj getO1Axis()
@@ -80,42 +535,216 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		m_nMaxValueGroupIndex = g;
 	}
 
+	/**
+	* the 2D chart has no depth: every series is at offset 0
+	*/
 	void calcFrontBackOffsets()
 	{
-		throw new UnsupportedOperationException();
-	}
-
-	boolean isComboWithBar()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	void calcBarOrdinalCoords()
-	{
-		throw new UnsupportedOperationException();
-	}
-
-	void calcOrdinalCoords()
-	{
-		throw new UnsupportedOperationException();
+		m_seriesFrontOffsets = new Point[m_nTotalSeries];
+		m_seriesBackOffsets = new Point[m_nTotalSeries];
+		for (int s = 0; s < m_nTotalSeries; s++)
+		{
+			m_seriesFrontOffsets[s] = new Point(0, 0);
+			m_seriesBackOffsets[s] = new Point(0, 0);
+		}
 	}
 
 	/**
-	* true when the 2.5D depth effect is on
+	* true when any series is drawn as bars
+	*/
+	boolean isComboWithBar()
+	{
+		return m_bIsThisAComboWithBar;
+	}
+
+	/**
+	* returns the length of the ordinal axis in virtual units
+	*/
+	private int getOrdinalLength()
+	{
+		return m_bHorz ? m_rClip.height : m_rClip.width;
+	}
+
+	/**
+	* returns the ordinal coordinate of the center of a group (by its place among the groups shown)
+	*/
+	int getGroupCenter(int nRel)
+	{
+		int nGroups = Math.max(1, m_nGroups);
+		double fLen = getOrdinalLength();
+		double p;
+		if (m_bExtendToFrameEdge)
+			p = (nGroups > 1) ? nRel * fLen / (nGroups - 1) : fLen / 2;
+		else
+			p = (nRel + 0.5) * fLen / nGroups;
+		return toOrdinalCoord(p);
+	}
+
+	/**
+	* converts a distance along the ordinal axis (groups run left to right, or top to bottom on a
+	* horizontal chart) into a coordinate
+	*/
+	private int toOrdinalCoord(double p)
+	{
+		return m_bHorz ? (int)(m_rClip.y + m_rClip.height - p) : (int)(m_rClip.x + p);
+	}
+
+	/**
+	* places the bars: side by side in each group for absolute charts, one stack per axis for
+	* stacked charts, each as wide as the riser width percent of its share of the group; other
+	* series are centered in the group
+	*/
+	void calcBarOrdinalCoords()
+	{
+		int nGroups = Math.max(1, m_nGroups);
+		double fGroupW = (double)getOrdinalLength() / nGroups;
+		int[] slot = new int[m_nTotalSeries];
+		int nSlots = 0;
+		SeriesEnumerator sEnum = new SeriesEnumerator(m_Perspective, m_Access, true);
+		if (m_bAbsolute)
+		{
+			while (sEnum.hasMoreElements())
+			{
+				int s = sEnum.nextSeries();
+				if (m_seriesTypes[s] == 1)
+					slot[s] = nSlots++;
+			}
+		}
+		else
+		{
+			boolean[] bAxisBars = new boolean[2];
+			while (sEnum.hasMoreElements())
+			{
+				int s = sEnum.nextSeries();
+				if (m_seriesTypes[s] == 1 || m_bFloating)
+					bAxisBars[getAxisAssignment(s)] = true;
+			}
+			boolean bTwoStacks = bAxisBars[0] && bAxisBars[1] && !m_bBipolarSplit();
+			sEnum.reset();
+			while (sEnum.hasMoreElements())
+			{
+				int s = sEnum.nextSeries();
+				slot[s] = bTwoStacks ? getAxisAssignment(s) : 0;
+			}
+			nSlots = bTwoStacks ? 2 : 1;
+		}
+		nSlots = Math.max(1, nSlots);
+		double fThick = fGroupW * m_Perspective.calcRiserWidth() / 100.0 / nSlots;
+		m_barThickCoord = Math.max(1, (int)fThick);
+		m_ordCoords = new int[m_nTotalSeries][m_nTotalGroups];
+		boolean bContinuous = m_Perspective.isContinuousTimeAxis();
+		// getCoords adds half a bar to the ordinal coordinate of a riser bar graph
+		boolean bHalfBar = m_gt.isRiserBar() && !(!m_bIsThisAComboWithBar && m_bExtendToFrameEdge);
+		GroupsEnumerator gEnum = new GroupsEnumerator(m_Perspective, m_Access, true);
+		int nRel = 0;
+		while (gEnum.hasMoreElements())
+		{
+			int g = gEnum.nextGroup();
+			double pCenter = (nRel + 0.5) * fGroupW;
+			sEnum.reset();
+			while (sEnum.hasMoreElements())
+			{
+				int s = sEnum.nextSeries();
+				if (bContinuous)
+				{
+					// on a continuous time axis the group is centered at its X value
+					DatumObj x = getDataValue(s, g, DataItem.DI_XY_X);
+					double c = m_O1Axis.getValueCoord(x.m_fValue);
+					pCenter = m_bHorz ? (m_rClip.y + m_rClip.height - c) : (c - m_rClip.x);
+				}
+				double p;
+				if (m_seriesTypes[s] == 1 || m_seriesTypes[s] == 0)
+				{
+					// a riser bar spans from its ordinal coordinate by the bar thickness; other bars
+					// are centered on it
+					p = pCenter - nSlots * fThick / 2 + slot[s] * fThick;
+					if (!m_gt.isRiserBar())
+						p += fThick / 2;
+				}
+				else
+					p = bHalfBar ? pCenter - fThick / 2 : pCenter;
+				boolean bSpan = m_gt.isRiserBar() && (m_seriesTypes[s] <= 1 || bHalfBar);
+				m_ordCoords[s][g] = (m_bHorz && bSpan) ? toOrdinalCoord(p + m_barThickCoord) : toOrdinalCoord(p);
+			}
+			nRel++;
+		}
+	}
+
+	/**
+	* places every series at the centers of the groups (at the frame edges for the first and last
+	* group when the chart extends to the frame edge)
+	*/
+	void calcOrdinalCoords()
+	{
+		int nGroups = Math.max(1, m_nGroups);
+		m_barThickCoord = Math.max(1, (int)((double)getOrdinalLength() / nGroups * m_Perspective.calcRiserWidth() / 100.0));
+		m_ordCoords = new int[m_nTotalSeries][m_nTotalGroups];
+		GroupsEnumerator gEnum = new GroupsEnumerator(m_Perspective, m_Access, true);
+		int nRel = 0;
+		while (gEnum.hasMoreElements())
+		{
+			int g = gEnum.nextGroup();
+			int c = getGroupCenter(nRel++);
+			for (int s = 0; s < m_nTotalSeries; s++)
+				m_ordCoords[s][g] = c;
+		}
+	}
+
+	/**
+	* true when the 2.5D depth effect is on; this chart base draws in 2D only
 	*/
 	boolean wantDepthEffect()
 	{
-		throw new UnsupportedOperationException();
+		return false;
 	}
 
+	/**
+	* draws the data labels of the valid points, placed with DataTextPosition: above bars, lines
+	* and areas of absolute charts, in the middle of stacked risers
+	*/
 	void drawDataValues()
 	{
-		throw new UnsupportedOperationException();
+		VC vc = m_Perspective.getVC();
+		IdentObj id = m_Perspective.getDataText();
+		TextStyleObj style = createLabelStyle();
+		FontMetrics fm = m_Perspective.getGraphicsContext().getFontMetrics(style.getFont(vc));
+		int nLabelH = vc.destToVirtHeight(fm.getHeight());
+		int nPosition = m_bAbsolute ? 1 : 4;
+		SeriesEnumerator sEnum = getResetSeriesEnumerator();
+		GroupsEnumerator gEnum = new GroupsEnumerator(m_Perspective, m_Access, true);
+		while (sEnum.hasMoreElements())
+		{
+			int s = sEnum.nextSeries();
+			if (m_seriesTypes[s] == 0)
+				continue;
+			RelativeAxisObj axis = whichAxisForSeries(s, null);
+			gEnum.reset();
+			while (gEnum.hasMoreElements())
+			{
+				int g = gEnum.nextGroup();
+				if (!m_dataOK[s][g] || m_DataLabel[s][g] == null)
+					continue;
+				String text = m_DataLabel[s][g];
+				Dimension dim = new Dimension(vc.destToVirtWidth(fm.stringWidth(text) + 2), nLabelH);
+				double fValue = getDataValue(s, g, DataItem.DI_GENERAL).m_fValue;
+				int sPrev = m_bAbsolute ? -2 : prevSeriesForAxis(s, g, axis, fValue < 0.0);
+				int nPrev = (sPrev >= 0) ? m_numYCoords[sPrev][g] : (int)axis.getBaseCoord();
+				double fCum = (m_cumValues != null) ? m_cumValues[s][g] : fValue;
+				DataTextPosition pos = new DataTextPosition(nPosition, m_Perspective.getGraphType(), null,
+					(int)axis.getBaseCoord(), getCoords(s, g), dim, fValue, fCum, fCum, m_bHorz, axis.isAscending(),
+					0.0, 0.0, m_bIsThisAComboWithBar && m_seriesTypes[s] != 1, nPrev, true, false, 0, 0.0, m_Perspective);
+				Rectangle r = pos.calcPosition();
+				new DetLabel(m_Detectiv, new IdentObj(id.getObjectID(), s, g), text, r, style,
+							 new BlackBoxObj(m_Perspective, id), false, null);
+			}
+		}
 	}
 
+	/**
+	* fit lines are not drawn by this chart base
+	*/
 	void drawFitLines()
 	{
-		throw new UnsupportedOperationException();
 	}
 
 	void drawMarkersWithDepth(int s, boolean b)
@@ -130,12 +759,17 @@ public abstract class JChart_2D_Standard extends JChart_2D
 
 	boolean isSparkchart()
 	{
-		throw new UnsupportedOperationException();
+		return m_Perspective.getFormFactor() == GraphConstants.FormFactor.SPARKCHART;
 	}
 
+	/**
+	* returns how many series share one device pixel along the ordinal axis
+	*/
 	int calcRisersPerPixel()
 	{
-		throw new UnsupportedOperationException();
+		int nPixels = Math.max(1, m_bHorz ? m_Perspective.getVC().virtToDestHeight(getOrdinalLength())
+									   : m_Perspective.getVC().virtToDestWidth(getOrdinalLength()));
+		return (int)Math.ceil((double)m_nSeries * m_nGroups / nPixels);
 	}
 
 	/**
@@ -143,7 +777,9 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	*/
 	double calcyPosition(Point p1, Point p2, double x)
 	{
-		throw new UnsupportedOperationException();
+		if (p2.x == p1.x)
+			return p1.y;
+		return p1.y + (x - p1.x) * (p2.y - p1.y) / (double)(p2.x - p1.x);
 	}
 
 	/**
@@ -151,43 +787,122 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	*/
 	double calcxPosition(Point p1, Point p2, double y)
 	{
-		throw new UnsupportedOperationException();
+		if (p2.y == p1.y)
+			return p1.x;
+		return p1.x + (y - p1.y) * (p2.x - p1.x) / (double)(p2.y - p1.y);
 	}
 
+	/**
+	* returns the point that opens an area run: the clipped point, moved back to the unclipped
+	* ordinal position
+	*/
 	Point checkStartPointVertical(Point start, int s, int g, Point clipped)
 	{
-		throw new UnsupportedOperationException();
+		return new Point(start.x, clipped.y);
 	}
 
 	Point checkStartPointHorizontal(Point start, int s, int g, Point clipped)
 	{
-		throw new UnsupportedOperationException();
+		return new Point(clipped.x, start.y);
 	}
 
+	/**
+	* returns the point that closes an area run
+	*/
 	Point checkEndPointVertical(Point end, int s, int g, Point clipped)
 	{
-		throw new UnsupportedOperationException();
+		return new Point(end);
 	}
 
 	Point checkEndPointHorizontal(Point end, int s, int g, Point clipped)
 	{
-		throw new UnsupportedOperationException();
+		return new Point(clipped);
 	}
 
 	/**
-	* returns the previous series on the same axis (waterfall)
+	* returns the previous series on the same axis (waterfall), -2 if none
 	*/
 	int prevSeriesForAxis(int s, RelativeAxisObj axis)
 	{
-		throw new UnsupportedOperationException();
+		int sPrev = -2;
+		SeriesEnumerator sEnum = new SeriesEnumerator(m_Perspective, m_Access, true);
+		while (sEnum.hasMoreElements())
+		{
+			int s2 = sEnum.nextSeries();
+			if (s2 == s)
+				break;
+			if (whichAxisForSeries(s2, null) == axis)
+				sPrev = s2;
+		}
+		return sPrev;
 	}
 
 	/**
-	* returns the previous series in the same-sign stack; -2 = no stacking context
+	* returns the previous series in the same-sign stack of the same series type on the axis;
+	* -2 = no stacking context (absolute charts, or the first series of the stack)
 	*/
 	int prevSeriesForAxis(int s, int g, RelativeAxisObj axis, boolean bNegative)
 	{
-		throw new UnsupportedOperationException();
+		if (m_bAbsolute)
+			return -2;
+		int sPrev = -2;
+		SeriesEnumerator sEnum = new SeriesEnumerator(m_Perspective, m_Access, true);
+		while (sEnum.hasMoreElements())
+		{
+			int s2 = sEnum.nextSeries();
+			if (s2 == s)
+				break;
+			if (whichAxisForSeries(s2, null) != axis)
+				continue;
+			if (m_bFloating)
+			{
+				sPrev = s2;
+				continue;
+			}
+			DatumObj d = getDataValue(s2, g, DataItem.DI_GENERAL);
+			if (m_seriesTypes[s2] == m_seriesTypes[s] && d.m_bOK && (d.m_fValue < 0.0) == bNegative)
+				sPrev = s2;
+		}
+		return sPrev;
+	}
+
+	/**
+	* returns the colour of the spark chart marker (high, low, first or last) of a group, or null
+	*/
+	Color getMarkerColor(int g)
+	{
+		if (!isSparkchart())
+			return null;
+		EnumSet<GraphConstants.Markers> markers = m_Perspective.getDefaultMarkers();
+		GraphConstants.Markers[] kinds = {GraphConstants.Markers.HIGH, GraphConstants.Markers.LOW,
+										  GraphConstants.Markers.FIRST, GraphConstants.Markers.LAST};
+		boolean[] at = {g == m_nMaxValueGroupIndex, g == m_nMinValueGroupIndex,
+						g == m_gEnumForward.getFirstGroup(), g == m_gEnumForward.getLastGroup()};
+		for (int i = 0; i < kinds.length; i++)
+		{
+			if (!at[i])
+				continue;
+			Color c = null;
+			if (markers.contains(kinds[i]))
+				c = m_Perspective.getDefaultMarkerColor(kinds[i]);
+			else if (markers.contains(GraphConstants.Markers.AUTO))
+				c = m_Perspective.getDefaultMarkerColor(kinds[i], false);
+			if (c != null)
+				return c;
+		}
+		return null;
+	}
+
+	/**
+	* returns a copy of a box, so that changing the copy leaves shared boxes as they are
+	*/
+	BlackBoxIF copyBlackBox(BlackBoxIF bb)
+	{
+		if (bb instanceof BlackBoxObj)
+			return new BlackBoxObj((BlackBoxObj)bb);
+		SimpleBlackBoxObj copy = new SimpleBlackBoxObj(m_Perspective);
+		copy.copy((SimpleBlackBoxObj)bb);
+		return copy;
 	}
 
 	/**
@@ -195,7 +910,35 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	*/
 	BlackBoxIF checkForMarkerColorOverride(int g, BlackBoxIF bb)
 	{
-		throw new UnsupportedOperationException();
+		Color c = getMarkerColor(g);
+		if (c == null)
+			return bb;
+		BlackBoxIF bbNew = copyBlackBox(bb);
+		bbNew.setFillColor(c);
+		return bbNew;
+	}
+
+	/**
+	* spark charts mark the high, low, first and last points of their lines and areas; other charts
+	* show the markers of their line series when markers are displayed
+	*/
+	@Override
+	BlackBoxIF getMarkerBlackBox(int s, int g)
+	{
+		if (isSparkchart())
+		{
+			// spark chart bars show these colours on the bar itself (checkForMarkerColorOverride)
+			Color c = (m_seriesTypes[s] == 2 || m_seriesTypes[s] == 3) ? getMarkerColor(g) : null;
+			if (c == null)
+				return null;
+			BlackBoxIF bb = copyBlackBox(assignSeriesColor(s, g, false));
+			bb.setFillColor(c);
+			bb.setBorderColor(c);
+			return bb;
+		}
+		if (!m_bMarkerDisplay)
+			return null;
+		return super.getMarkerBlackBox(s, g);
 	}
 
 	void applyCylinderBarsGradientEffect(BlackBoxIF bb)

@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Rectangle;
+import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,8 +32,10 @@ public class Perspective
   static final int SOLID = 0;
   VC m_VC;
   FontCache m_fontCache;
-  DataStorage m_DataStorage;
+  DataStorage m_DataStorage = new DataStorage(this);
   DataRange m_DataRange;
+  /** The graph type: a GraphConstants graph type, which is also the engine's type number. */
+  private int m_nGraphType = GraphConstants.BAR_VERT_CLUST;
   /** Normally true; while false getFillColor returns null when no explicit fill is set. */
   boolean m_getDefault = true;
   /** When true, series indices are mapped to effective indices. */
@@ -46,11 +49,30 @@ public class Perspective
   /** Style ids (as strings) of hidden data styles. */
   protected Set<String> m_filteredKeys = new HashSet<String>();
 
-  /** The look: for each ident, its stored values by key. */
-  private final Map<IdentObj, Map<Attr, Object>> m_look = new HashMap<IdentObj, Map<Attr, Object>>();
+  /** The look: for each ident, its stored values by key (an Attr, or an Attr and an index). */
+  private final Map<IdentObj, Map<Object, Object>> m_look = new HashMap<IdentObj, Map<Object, Object>>();
+  /** For each ident, the keys set while not in no-XML mode: what the XML writes. */
+  private final Map<IdentObj, Set<Object>> m_userSet = new HashMap<IdentObj, Set<Object>>();
+  private CommonGraph m_commonGraph;
+  private IdentObj m_selection;
+  /** Without a short description, a reference object's tooltip is its text. */
+  private final ToolTipCallBack m_toolTipCallBack = this::getReferenceObjectTextString;
   private int m_renderMode;
   private boolean m_bNoXMLMode;
   private final ErrorHandler m_errorHandler = new DefaultErrorHandler();
+
+  /** The display list of the calculated graph. */
+  private Detectiv m_Detectiv;
+  private final TDGEventManager m_eventManager = new TDGEventManager();
+  /** Above 0 once the graph is calculated. */
+  private int m_nChartState;
+  /** Measures text while the graph is calculated. */
+  private Graphics m_graphics;
+  private boolean m_bExportingToXML;
+  /** The rectangles set for idents (PFJ form, virtual coordinates). */
+  private final Map<IdentObj, Rectangle> m_rects = new HashMap<IdentObj, Rectangle>();
+  /** The frame laid out for the image when none was set. */
+  private Rectangle m_rLayoutFrame;
 
   /** Returns the riser width percent of bars. */
   protected int calcRiserWidth()
@@ -61,13 +83,16 @@ public class Perspective
   /** Releases the engine's resources. */
   protected void askForRelease()
   {
-    throw new UnsupportedOperationException();
+    if (m_Detectiv != null)
+      m_Detectiv.resetList();
+    m_chart = null;
+    m_nChartState = 0;
   }
 
   /** Returns a value above 0 once the chart is calculated. */
   protected int getChartState()
   {
-    throw new UnsupportedOperationException();
+    return m_nChartState;
   }
 
   /** Returns the render mode; 1 is hidden. */
@@ -81,14 +106,25 @@ public class Perspective
     m_renderMode = mode;
   }
 
+  /**
+   * Returns the engine's graph type number, the GraphConstants graph type that was set.
+   */
   public int getGraphType()
   {
-    throw new UnsupportedOperationException();
+    return m_nGraphType;
+  }
+
+  /**
+   * Sets the graph type, one of the GraphConstants graph types.
+   */
+  public void setGraphType(int graphType)
+  {
+    m_nGraphType = graphType;
   }
 
   JGraphType getJGraphType()
   {
-    throw new UnsupportedOperationException();
+    return new JGraphType(m_nGraphType);
   }
 
   public JChart_Base getGraphObject()
@@ -98,12 +134,95 @@ public class Perspective
 
   public CommonGraph getCommonGraph()
   {
-    throw new UnsupportedOperationException();
+    return m_commonGraph;
+  }
+
+  public void setCommonGraph(CommonGraph graph)
+  {
+    m_commonGraph = graph;
+  }
+
+  /**
+   * Calculates the graph for an image of the given size: lays out the frame, creates the chart
+   * object for the graph type (JChart_2D_BLA for the bar, line and area types; other types draw
+   * no chart object), applies the spark chart properties for the spark chart form factor and builds
+   * the display list. With no data the no-data text is drawn. g measures text.
+   */
+  public void calcGraph(java.awt.Dimension size, Graphics g)
+  {
+    m_VC = new VC(new Rectangle(0, 0, size.width, size.height));
+    m_graphics = g;
+    Detectiv det = getDetectiv();
+    det.resetList();
+    m_rLayoutFrame = calcLayoutFrame();
+    calcDataStyles();
+    m_chart = null;
+    if (getJGraphType().isBLAType())
+    {
+      m_chart = new JChart_2D_BLA();
+      m_chart.init(this);
+    }
+    if (getFormFactor() == GraphConstants.FormFactor.SPARKCHART)
+      SparkchartUtils.applySparkchartProperties(this);
+    IdentObj idBack = getChartBackground();
+    new oracle.dss.graph.pfj.draw.DetRect(det, idBack, new Rectangle(-16000, -16000, 32000, 32000),
+                                          new oracle.dss.graph.pfj.draw.BlackBoxObj(this, idBack), (Rectangle)null);
+    if (getNumTotalSeries() == 0 || getNumTotalGroups() == 0)
+      drawNoDataText();
+    else if (m_chart != null)
+    {
+      m_chart.calc();
+      m_chart.calcDataScrollers();
+      calcReferenceObjects(0);
+    }
+    m_nChartState = 1;
+  }
+
+  /**
+   * Paints the calculated graph.
+   */
+  public void paint(Graphics g)
+  {
+    getDetectiv().paint(g, m_VC);
+  }
+
+  /**
+   * Returns the frame for the current image: inside margins that leave room for the tick labels
+   * of the value axes and the group labels.
+   */
+  private Rectangle calcLayoutFrame()
+  {
+    boolean bHorz = getJGraphType().isOrientHorz();
+    boolean bY2 = getJGraphType().getAxisDescriptor().hasY2();
+    int left = m_VC.destToVirtWidth(bHorz ? 70 : 45);
+    int right = m_VC.destToVirtWidth((bY2 && !bHorz) ? 45 : 15);
+    int top = m_VC.destToVirtHeight((bY2 && bHorz) ? 25 : 12);
+    int bottom = m_VC.destToVirtHeight(25);
+    return new Rectangle(-16000 + left, -16000 + bottom, 32000 - left - right, 32000 - top - bottom);
+  }
+
+  /**
+   * Draws the graph's no-data text in the middle of the image.
+   */
+  private void drawNoDataText()
+  {
+    CommonGraph graph = getCommonGraph();
+    String text = (graph != null) ? graph.getNoDataErrorText() : null;
+    if (text == null || text.length() == 0)
+      return;
+    oracle.dss.graph.pfj.draw.TextStyleObj style = new oracle.dss.graph.pfj.draw.TextStyleObj(m_fontCache, "Dialog",
+        java.awt.Font.PLAIN, true, 12, m_VC.destToVirtHeight(12), 0, 0, 0, false, false, true, getLocale());
+    oracle.dss.graph.pfj.draw.SimpleBlackBoxObj bb = new oracle.dss.graph.pfj.draw.SimpleBlackBoxObj(this);
+    bb.setFillColor(Color.DARK_GRAY);
+    new oracle.dss.graph.pfj.draw.DetLabel(getDetectiv(), new IdentObj(GraphConstants.GRAPH), text,
+                                           new Rectangle(-16000, -16000, 32000, 32000), style, bb, true);
   }
 
   Detectiv getDetectiv()
   {
-    throw new UnsupportedOperationException();
+    if (m_Detectiv == null)
+      m_Detectiv = new Detectiv(this);
+    return m_Detectiv;
   }
 
   public VC getVC()
@@ -118,7 +237,7 @@ public class Perspective
 
   TDGEventManager getEventManager()
   {
-    throw new UnsupportedOperationException();
+    return m_eventManager;
   }
 
   /** Returns a graph-wide integer property, or -1 when it is neither set nor has a default. */
@@ -128,12 +247,12 @@ public class Perspective
     return (value instanceof Integer) ? ((Integer) value).intValue() : -1;
   }
 
-  void setIntegerProp(int value, Attr attr)
+  public void setIntegerProp(int value, Attr attr)
   {
     setObjProp(Integer.valueOf(value), attr);
   }
 
-  void setBooleanProp(boolean value, Attr attr)
+  public void setBooleanProp(boolean value, Attr attr)
   {
     setObjProp(Boolean.valueOf(value), attr);
   }
@@ -145,22 +264,89 @@ public class Perspective
     return (value != null) ? value : attr.getDefault();
   }
 
-  void setObjProp(Object value, Attr attr)
+  public void setObjProp(Object value, Attr attr)
   {
     putToLookNoCalc(IdentObj.GLOBAL, attr, value, true);
   }
 
   /** Returns the value stored for an ident and key, or null when unset. */
-  Object getFromLook2(IdentObj id, Attr attr)
+  public Object getFromLook2(IdentObj id, Attr attr)
   {
-    Map<Attr, Object> look = m_look.get(id);
-    return (look != null) ? look.get(attr) : null;
+    return get(id, attr);
   }
 
   /** Stores a value for an ident and key without recalculating the chart. */
-  void putToLookNoCalc(IdentObj id, Attr attr, Object value, boolean b)
+  public void putToLookNoCalc(IdentObj id, Attr attr, Object value, boolean b)
   {
-    m_look.computeIfAbsent(id, k -> new HashMap<Attr, Object>()).put(attr, value);
+    put(id, attr, value);
+  }
+
+  /** True when the value of an ident and key was set outside no-XML mode, i.e. by the user. */
+  public boolean isSetByUser(IdentObj id, Attr attr)
+  {
+    Set<Object> keys = m_userSet.get(id);
+    return keys != null && keys.contains(attr);
+  }
+
+  private Object get(IdentObj id, Object key)
+  {
+    Map<Object, Object> look = m_look.get(id);
+    return (look != null) ? look.get(key) : null;
+  }
+
+  /** Stores a value (null removes it); outside no-XML mode it is recorded as set by the user. */
+  private void put(IdentObj id, Object key, Object value)
+  {
+    Map<Object, Object> look = m_look.computeIfAbsent(id, k -> new HashMap<Object, Object>());
+    Set<Object> keys = m_userSet.computeIfAbsent(id, k -> new HashSet<Object>());
+    if (value == null)
+    {
+      look.remove(key);
+      keys.remove(key);
+    }
+    else
+    {
+      look.put(key, value);
+      if (!m_bNoXMLMode)
+        keys.add(key);
+    }
+  }
+
+  /** Returns the stored value, or the key's default. */
+  private Object getOr(IdentObj id, Attr attr)
+  {
+    Object value = get(id, attr);
+    return (value != null) ? value : attr.getDefault();
+  }
+
+  private int getInt(IdentObj id, Attr attr)
+  {
+    return ((Integer) getOr(id, attr)).intValue();
+  }
+
+  private boolean getBool(IdentObj id, Attr attr)
+  {
+    return ((Boolean) getOr(id, attr)).booleanValue();
+  }
+
+  /** Returns the value only when the user set it, else null: what the XML writers ask for. */
+  private Object getSet(IdentObj id, Object key)
+  {
+    Set<Object> keys = m_userSet.get(id);
+    return (keys != null && keys.contains(key)) ? get(id, key) : null;
+  }
+
+  /** The key of a value kept per index (gradient pin, marker). */
+  private static Object indexed(Attr attr, int index)
+  {
+    return Arrays.asList(attr, Integer.valueOf(index));
+  }
+
+  /** An unset pin of a gradient fill is white. */
+  private Color getGradientPinDefaultColor(IdentObj id, int pin)
+  {
+    return (getFillType(id) == IdentObj.FT_GRADIENT && pin >= 0 && pin < getGradientNumPins(id))
+        ? Color.white : null;
   }
 
   public boolean isNoXMLMode()
@@ -174,202 +360,246 @@ public class Perspective
     m_bNoXMLMode = noXML;
   }
 
+  /** Returns the ident of series s (any object). */
   public IdentObj getSeries(int s)
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(-3, s);
   }
 
   /** Returns the number of series in view. */
   protected int getNumSeries()
   {
-    throw new UnsupportedOperationException();
+    int nTotal = getNumTotalSeries();
+    int nViewable = getViewableSeries();
+    return (nViewable > 0 && nViewable < nTotal) ? nViewable : nTotal;
   }
 
   protected int getNumTotalSeries()
   {
-    throw new UnsupportedOperationException();
+    return m_DataStorage.getNumSeries();
   }
 
-  /** Returns the number of groups in view. */
+  /** Returns the number of groups in view: all of them, as there is no zoom and scroll. */
   protected int getNumGroups()
   {
-    throw new UnsupportedOperationException();
+    return getNumTotalGroups();
   }
 
   int getNumTotalGroups()
   {
-    throw new UnsupportedOperationException();
+    return m_DataStorage.getNumGroups();
   }
 
+  /** Returns the first series in view; the series are not scrolled, so 0. */
   protected int getScrollOffsetSeries()
   {
-    throw new UnsupportedOperationException();
+    return 0;
   }
 
   /** Returns the viewable series count; 0 or less is unlimited. */
   protected int getViewableSeries()
   {
-    throw new UnsupportedOperationException();
+    return getIntegerProp(Attr.ViewableSeries);
   }
 
-  /** Returns 0 when zoom and scroll is off. */
+  /** Returns 0 when zoom and scroll is off; it is never turned on here. */
   protected int getZoomAndScroll()
   {
-    throw new UnsupportedOperationException();
+    return 0;
   }
 
-  /** Returns the series type: 0 default, 1 bar. */
+  /** Returns the series type: 0 default (the graph type's), 1 bar, 2 line, 3 area. */
   protected int getSeriesType(int s)
   {
-    throw new UnsupportedOperationException();
+    Object type = getFromLook2(getSeries(s), Attr.SeriesType);
+    return (type != null) ? ((Integer) type).intValue() : 0;
   }
 
-  /** Returns the series' axis: 1 is Y2. */
+  /** Sets the type of series s: 0 the graph type's, 1 bar, 2 line, 3 area. */
+  public void setSeriesType(int s, int type)
+  {
+    putToLookNoCalc(getSeries(s), Attr.SeriesType, Integer.valueOf(type), true);
+  }
+
+  /**
+   * Returns the series' axis: 1 is Y2. Only dual-Y types have one; there a series with no axis
+   * set is on Y2 when it is in the later half of the series.
+   */
   protected int getAxisAssignment(int s)
   {
-    throw new UnsupportedOperationException();
+    if (!getJGraphType().isDualY())
+    {
+      return 0;
+    }
+    Object axis = getFromLook2(getSeries(s), Attr.AxisAssignment);
+    if (axis != null)
+    {
+      return ((Integer) axis).intValue();
+    }
+    return (s >= (getNumTotalSeries() + 1) / 2) ? 1 : 0;
   }
 
+  /** Sets the axis of series s: 0 Y1, 1 Y2. */
+  public void setAxisAssignment(int s, int axis)
+  {
+    putToLookNoCalc(getSeries(s), Attr.AxisAssignment, Integer.valueOf(axis), true);
+  }
+
+  /** Returns the index whose colours series s takes: its own, as series are not remapped. */
   int getEffectiveSeriesIndex(int s)
   {
-    throw new UnsupportedOperationException();
+    return s;
   }
 
   /** Returns the number of distinct series colours. */
   int getSeriesLooping()
   {
-    throw new UnsupportedOperationException();
+    return Attr.SeriesFillColor.length;
   }
 
+  /** True when the series run along the data rows (edge 1). */
   boolean getSeriesAreRows()
   {
-    throw new UnsupportedOperationException();
+    CommonGraph graph = getCommonGraph();
+    return (graph == null) || graph.isDataRowShownAsASeries();
   }
 
   boolean isColorByGroup()
   {
-    throw new UnsupportedOperationException();
+    return getEffectiveColorMode() == JChart_Base.CM_GROUP;
   }
 
   /** Returns the colour mode, one of JChart_Base.CM_* (0 to 4). */
   int getEffectiveColorMode()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.ColorMode);
   }
 
   IdentObj getColorByHeight()
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(2001);
   }
 
   boolean getAutoshading()
   {
-    throw new UnsupportedOperationException();
+    return getBool(IdentObj.GLOBAL, Attr.Autoshading);
   }
 
   /** Returns 0 auto, 1 off, 2 on. */
   int getRiserBorderMode()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.RiserBorderMode);
   }
 
   /** Returns 0 when missing data is not filled in. */
   int getFillMissingData()
   {
-    throw new UnsupportedOperationException();
+    return getIntegerProp(Attr.FillMissingData);
   }
 
+  /** Returns the number of segments a line through filled-in missing data is drawn in; 0 none. */
   int getNumMissingDataSegments()
   {
-    throw new UnsupportedOperationException();
+    return getIntegerProp(Attr.NumMissingDataSegments);
   }
 
   boolean getShadowDisplay(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getBool(id, Attr.ShadowDisplay);
   }
 
   boolean getZeroLabelDisplay()
   {
-    throw new UnsupportedOperationException();
+    return getBool(IdentObj.GLOBAL, Attr.ZeroLabelDisplay);
   }
 
   /** Axis ids 2004, 2005, 2012 to 2014 are Y1 to Y5. */
   boolean getDisplayOffScale(int axisId)
   {
-    throw new UnsupportedOperationException();
+    return getBool(new IdentObj(axisId), Attr.DisplayOffScale);
   }
 
+  /** True for the graph types with a value X axis: scatter and bubble. */
   boolean isX1AxisPresent()
   {
-    throw new UnsupportedOperationException();
+    JGraphType gt = getJGraphType();
+    return gt.isScatter() || gt.isBubble();
   }
 
   /** Axis ids: 2003 X1, 2004 Y1, 2005 Y2. */
   boolean isDataAxisScrollerPresent(int axisId)
   {
-    throw new UnsupportedOperationException();
+    return false;
   }
 
   boolean isGroupScrollerPresent()
   {
-    throw new UnsupportedOperationException();
+    return false;
   }
 
+  /** True for the irregular time axis (GraphConstants.TAT_IRREGULAR, strict or not). */
   boolean isIrregularTimeAxis()
   {
-    throw new UnsupportedOperationException();
+    int type = getIntegerProp(Attr.TimeAxisType);
+    return type == GraphConstants.TAT_IRREGULAR || type == GraphConstants.TAT_IRREGULAR_STRICT;
   }
 
+  /** True for the mixed-frequency time axis (GraphConstants.TAT_MIXED_FREQUENCY, strict or not). */
   boolean isMixedFreqTimeAxis()
   {
-    throw new UnsupportedOperationException();
+    int type = getIntegerProp(Attr.TimeAxisType);
+    return type == GraphConstants.TAT_MIXED_FREQUENCY || type == GraphConstants.TAT_MIXED_FREQUENCY_STRICT;
   }
 
+  /** True when groups are placed at their dates rather than one per slot. */
   boolean isContinuousTimeAxis()
   {
-    throw new UnsupportedOperationException();
+    return isIrregularTimeAxis() || isMixedFreqTimeAxis();
   }
 
+  /** True when the groups are dates: any time axis type but TAT_OFF. */
   boolean isTimeAxis()
   {
-    throw new UnsupportedOperationException();
+    return getIntegerProp(Attr.TimeAxisType) != GraphConstants.TAT_OFF;
   }
 
-  /** Returns the date frequency; 3 is quarterly. */
+  /**
+   * Returns the date frequency of the groups: 3 when each group date is three months after the
+   * one before (quarterly), else 0.
+   */
   int getDateFrequency()
   {
-    throw new UnsupportedOperationException();
+    return m_DataStorage.getDateFrequency();
   }
 
   boolean getY1LogScale()
   {
-    throw new UnsupportedOperationException();
+    return getBool(new IdentObj(2004), Attr.LogScale);
   }
 
   boolean getY2LogScale()
   {
-    throw new UnsupportedOperationException();
+    return getBool(new IdentObj(2005), Attr.LogScale);
   }
 
   boolean getY3LogScale()
   {
-    throw new UnsupportedOperationException();
+    return getBool(new IdentObj(2012), Attr.LogScale);
   }
 
   boolean getY4LogScale()
   {
-    throw new UnsupportedOperationException();
+    return getBool(new IdentObj(2013), Attr.LogScale);
   }
 
   boolean getY5LogScale()
   {
-    throw new UnsupportedOperationException();
+    return getBool(new IdentObj(2014), Attr.LogScale);
   }
 
   boolean getX1LogScale()
   {
-    throw new UnsupportedOperationException();
+    return getBool(new IdentObj(2003), Attr.LogScale);
   }
 
   /** Returns the fill colour, or null when unset and m_getDefault is false. */
@@ -378,353 +608,389 @@ public class Perspective
     return getFillColor(id, m_getDefault);
   }
 
-  /** Returns the fill colour, or null when unset. */
+  /**
+   * Returns the fill colour in use, a series datum falling back to its series and then to the
+   * default series colours; without useDefault only a colour the user set (else null).
+   */
   public Color getFillColor(IdentObj id, boolean useDefault)
   {
-    throw new UnsupportedOperationException();
+    int s = id.getSeriesID();
+    IdentObj series = new IdentObj(-3, s);
+    if (!useDefault)
+    {
+      Color color = (Color) getSet(id, Attr.FillColor);
+      return (color == null && s >= 0) ? (Color) getSet(series, Attr.FillColor) : color;
+    }
+    Color color = (Color) get(id, Attr.FillColor);
+    if (color == null && s >= 0)
+    {
+      color = (Color) get(series, Attr.FillColor);
+      if (color == null)
+        color = (Color) get(IdentObj.GLOBAL, Attr.DefaultColor);
+      if (color == null)
+        color = (Color) Attr.SeriesFillColor[s % Attr.SeriesFillColor.length].getDefault();
+    }
+    return color;
   }
 
   /** The colour may be null. */
   public void setFillColor(IdentObj id, Color color)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.FillColor, color);
   }
 
   /** Returns null when no fill type is set. */
   Object getFillTypeObj(IdentObj id, boolean useDefault)
   {
-    throw new UnsupportedOperationException();
+    return useDefault ? getOr(id, Attr.FillType) : get(id, Attr.FillType);
   }
 
   /** Returns null when unset. */
   public Integer getFillTypeObj(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (Integer) getSet(id, Attr.FillType);
   }
 
   /** Returns 1 colour, 2 gradient, 3 texture, 4 pattern. */
   public int getFillType(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getInt(id, Attr.FillType);
   }
 
   public void setFillType(IdentObj id, int type)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.FillType, Integer.valueOf(type));
   }
 
   public void setTransparentFillColor(IdentObj id, boolean transparent)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.TransparentFill, Boolean.valueOf(transparent));
+  }
+
+  public boolean getTransparentFillColor(IdentObj id)
+  {
+    return getBool(id, Attr.TransparentFill);
   }
 
   /** Returns 2 for an automatic gradient; above 0 means a gradient. */
   int getSeriesGradientEffect(int s)
   {
-    throw new UnsupportedOperationException();
+    return getInt(new IdentObj(-3, s), Attr.SeriesGradientEffect);
   }
 
   void setSeriesGradientEffect(int s, int effect)
   {
-    throw new UnsupportedOperationException();
+    put(new IdentObj(-3, s), Attr.SeriesGradientEffect, Integer.valueOf(effect));
   }
 
   void setSeriesPatternEffect(int s, int effect)
   {
-    throw new UnsupportedOperationException();
+    put(new IdentObj(-3, s), Attr.SeriesPatternEffect, Integer.valueOf(effect));
   }
 
   /** Returns the stored, possibly reversed, direction. */
   public int getGradientDirection(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getInt(id, Attr.GradientDirection);
   }
 
   public void setGradientDirection(IdentObj id, int dir)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.GradientDirection, Integer.valueOf(dir));
   }
 
   public Integer getGradientDirectionObj(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (Integer) getSet(id, Attr.GradientDirection);
   }
 
   /** Returns the stop colour; may be null. */
   public Color getGradientPinRightColor(IdentObj id, int pin)
   {
-    throw new UnsupportedOperationException();
+    Color color = (Color) get(id, indexed(Attr.GradientPinRightColor, pin));
+    return (color == null) ? getGradientPinDefaultColor(id, pin) : color;
   }
 
   public Color getGradientPinLeftColor(IdentObj id, int pin)
   {
-    throw new UnsupportedOperationException();
+    Color color = (Color) get(id, indexed(Attr.GradientPinLeftColor, pin));
+    return (color == null) ? getGradientPinDefaultColor(id, pin) : color;
   }
 
   public void setGradientPinRightColor(IdentObj id, Color color, int pin)
   {
-    throw new UnsupportedOperationException();
+    put(id, indexed(Attr.GradientPinRightColor, pin), color);
   }
 
   public void setGradientPinLeftColor(IdentObj id, Color color, int pin)
   {
-    throw new UnsupportedOperationException();
+    put(id, indexed(Attr.GradientPinLeftColor, pin), color);
   }
 
   /** Returns a fraction from 0 to 1. */
   public double getGradientPinPosition(IdentObj id, int pin)
   {
-    throw new UnsupportedOperationException();
+    Double pos = (Double) get(id, indexed(Attr.GradientPinPosition, pin));
+    int n = getGradientNumPins(id);
+    // unset pins are spread evenly
+    return (pos != null) ? pos.doubleValue() : (n > 1 ? pin / (double) (n - 1) : 0.0);
   }
 
   public void setGradientPinPosition(IdentObj id, double pos, int pin)
   {
-    throw new UnsupportedOperationException();
+    put(id, indexed(Attr.GradientPinPosition, pin), Double.valueOf(pos));
   }
 
   public Double getGradientPinPositionObj(IdentObj id, int pin)
   {
-    throw new UnsupportedOperationException();
+    return (Double) getSet(id, indexed(Attr.GradientPinPosition, pin));
   }
 
   /** Returns the number of pins; may be 0. */
   public int getGradientNumPins(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getInt(id, Attr.GradientNumPins);
   }
 
   public void setGradientNumPins(IdentObj id, int n)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.GradientNumPins, Integer.valueOf(n));
   }
 
   public Integer getGradientNumPinsObj(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (Integer) getSet(id, Attr.GradientNumPins);
   }
 
   public boolean getGradientReversed(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getBool(id, Attr.GradientReversed);
   }
 
   public void setGradientReversed(IdentObj id, boolean reversed)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.GradientReversed, Boolean.valueOf(reversed));
   }
 
   public Boolean getGradientReversedObj(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (Boolean) getSet(id, Attr.GradientReversed);
   }
 
   /** Returns one of IdentObj.TDM_*. */
   public int getTextureDisplayMode(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getInt(id, Attr.TextureDisplayMode);
   }
 
   public void setTextureDisplayMode(IdentObj id, int mode)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.TextureDisplayMode, Integer.valueOf(mode));
   }
 
   public Integer getTextureDisplayModeObj(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (Integer) getSet(id, Attr.TextureDisplayMode);
   }
 
   /** Returns the texture URL or name. */
   public String getTexture(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (String) get(id, Attr.Texture);
   }
 
   /** An empty URL clears the texture. */
   public void setTextureURL(IdentObj id, String url)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.Texture, "".equals(url) ? null : url);
+    put(id, Attr.TextureImage, null);
   }
 
   public void setTextureURL(IdentObj id, String imageName, Image image)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.Texture, imageName);
+    put(id, Attr.TextureImage, image);
   }
 
   /** Returns the plot-area frame. */
   public IdentObj getFrame()
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(271);
   }
 
   public IdentObj getFrameSide()
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(272);
   }
 
   public IdentObj getFrameBottom()
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(281);
   }
 
   public IdentObj getFrameSeparator()
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(282);
   }
 
   public IdentObj getCubeFloor()
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(285);
   }
 
-  IdentObj getPieFrame()
+  public IdentObj getPieFrame()
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(5);
   }
 
-  IdentObj getFunnelFrame()
+  public IdentObj getFunnelFrame()
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(6);
   }
 
-  IdentObj getChartBackground()
+  public IdentObj getChartBackground()
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(1);
   }
 
-  IdentObj getLegendArea()
+  public IdentObj getLegendArea()
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(12);
   }
 
-  IdentObj getTitle()
+  public IdentObj getTitle()
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(2);
   }
 
-  IdentObj getSubtitle()
+  public IdentObj getSubtitle()
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(3);
   }
 
-  IdentObj getFootnote()
+  public IdentObj getFootnote()
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(4);
   }
 
   /** Returns the data-label ident (object 260). */
-  IdentObj getDataText()
+  public IdentObj getDataText()
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(260);
   }
 
   /** State 0 normal, 1 hover, 2 active. */
   public IdentObj getRangeSliderTheme(int state)
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(630 + state);
   }
 
   /** Returns the rectangle in virtual coordinates; may be null. */
   protected Rectangle getRect(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    Rectangle r = m_rects.get(id);
+    if (r == null && id.equals(getFrame()))
+      r = m_rLayoutFrame;
+    return (r != null) ? new Rectangle(r) : null;
   }
 
   void setRect(IdentObj id, Rectangle rect)
   {
-    throw new UnsupportedOperationException();
+    m_rects.put(id, new Rectangle(rect));
   }
 
   /** Returns the frame rectangle. */
   public Rectangle getFrameRect(boolean b)
   {
-    throw new UnsupportedOperationException();
+    return getRect(getFrame());
   }
 
   /** Returns the legend box in virtual coordinates. */
   Rectangle getLegendRect()
   {
-    throw new UnsupportedOperationException();
+    return getRect(getLegendArea());
   }
 
   public boolean getDisplay(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    Boolean display = (Boolean) get(id, Attr.Display);
+    // a reference object is not shown in the legend unless asked
+    return (display != null) ? display.booleanValue() : id.getObjectID() != 505;
   }
 
   public void setDisplay(IdentObj id, boolean visible)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.Display, Boolean.valueOf(visible));
   }
 
   public Boolean getDisplayObj(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (Boolean) getSet(id, Attr.Display);
   }
 
   String getTextString(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (String) get(id, Attr.TextString);
   }
 
   String getFontName(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (String) getOr(id, Attr.FontName);
   }
 
   int getFontStyle(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getInt(id, Attr.FontStyle);
   }
 
   int getFontSize(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getInt(id, Attr.FontSize);
   }
 
   int getFontSizeVC(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getInt(id, Attr.FontSizeVC);
   }
 
   boolean getFontSizeAbsolute(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getBool(id, Attr.FontSizeAbsolute);
   }
 
   int getTextRotation(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getInt(id, Attr.TextRotation);
   }
 
   int getTextJustHoriz(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getInt(id, Attr.TextJustHoriz);
   }
 
   int getTextJustVert(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getInt(id, Attr.TextJustVert);
   }
 
   boolean getTextWrap(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getBool(id, Attr.TextWrap);
   }
 
   boolean getAutofit(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getBool(id, Attr.Autofit);
   }
 
   int getTextAutofitMin()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.TextAutofitMin);
   }
 
   int getTextAutofitMax()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.TextAutofitMax);
   }
 
   FontCache getFontCache()
@@ -734,502 +1000,574 @@ public class Perspective
 
   FontMetricsResolver getFontMetricsResolver()
   {
-    throw new UnsupportedOperationException();
+    return null;
   }
 
   Graphics getGraphicsContext()
   {
-    throw new UnsupportedOperationException();
+    if (m_graphics == null)
+      m_graphics = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB).createGraphics();
+    return m_graphics;
   }
 
   Locale getLocale()
   {
-    throw new UnsupportedOperationException();
+    CommonGraph graph = getCommonGraph();
+    Locale locale = (graph != null) ? graph.getLocale() : null;
+    return (locale != null) ? locale : Locale.getDefault();
   }
 
   boolean isBIDILocale()
   {
-    throw new UnsupportedOperationException();
+    return !java.awt.ComponentOrientation.getOrientation(getLocale()).isLeftToRight();
   }
 
   /** Returns the margin in device units. */
   int updateMargin(int margin, boolean bVertical)
   {
-    throw new UnsupportedOperationException();
+    return margin;
   }
 
   public int getLineWidth(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getInt(id, Attr.LineWidth);
   }
 
   public void setLineWidth(IdentObj id, int width)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.LineWidth, Integer.valueOf(width));
   }
 
   public Integer getLineWidthObj(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (Integer) getSet(id, Attr.LineWidth);
   }
 
   /** Returns 0 solid to 3 dash-dot. */
   public int getLineStyle(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return getInt(id, Attr.LineStyle);
   }
 
   public void setLineStyle(IdentObj id, int style)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.LineStyle, Integer.valueOf(style));
   }
 
   public Integer getLineStyleObj(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (Integer) getSet(id, Attr.LineStyle);
   }
 
   public void setSelection(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    m_selection = id;
   }
 
   public IdentObj getSelectionID()
   {
-    throw new UnsupportedOperationException();
+    return m_selection;
   }
 
   /** Creates a reference object; its misc id is the reference object id. */
   public IdentObj createReferenceObject()
   {
-    throw new UnsupportedOperationException();
+    // numbered after the last one, so from 1 again once all are destroyed
+    int last = m_referenceObjects.isEmpty() ? 0
+        : ((IdentObj) m_referenceObjects.lastElement()).getMiscID();
+    IdentObj id = new IdentObj(357, -3, -3, last + 1);
+    m_referenceObjects.add(id);
+    return id;
+  }
+
+  /** Drops a reference object and its look. */
+  public void destroyReferenceObject(IdentObj id)
+  {
+    m_referenceObjects.remove(id);
+    for (IdentObj look : new IdentObj[] {id, getReferenceLegendText(id)})
+    {
+      m_look.remove(look);
+      m_userSet.remove(look);
+    }
   }
 
   public IdentObj getReferenceObjectDefault(int index)
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(2000, -3, -3, index);
   }
 
   public IdentObj getReferenceLegendText(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return new IdentObj(505, -3, -3, id.getMiscID());
   }
 
   /** Returns 0 line, 1 area; null when unset. */
   public Integer getReferenceObjectType(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (Integer) getOr(id, Attr.ReferenceObjectType);
   }
 
   public void setReferenceObjectType(IdentObj id, Integer type)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.ReferenceObjectType, type);
   }
 
   /** Returns 0 front, 1 back. */
   public Integer getReferenceObjectLocation(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (Integer) getOr(id, Attr.ReferenceObjectLocation);
   }
 
   public void setReferenceObjectLocation(IdentObj id, Integer location)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.ReferenceObjectLocation, location);
   }
 
   /** Returns 41 X1 axis, 46 Y1 axis, 51 Y2 axis, 31 series. */
   public Integer getReferenceAssociation(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (Integer) getOr(id, Attr.ReferenceAssociation);
   }
 
   public void setReferenceAssociation(IdentObj id, Integer association)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.ReferenceAssociation, association);
   }
 
   public Integer getReferenceSeries(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (Integer) getOr(id, Attr.ReferenceSeries);
   }
 
   public void setReferenceSeries(IdentObj id, Integer series)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.ReferenceSeries, series);
   }
 
   public String getReferenceObjectTextString(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (String) get(id, Attr.TextString);
   }
 
   public void setReferenceObjectTextString(IdentObj id, String text)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.TextString, text);
   }
 
   /** Returns null when not set. */
   public String getShortDesc(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (String) get(id, Attr.ShortDesc);
   }
 
   public void setShortDesc(IdentObj id, String desc)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.ShortDesc, desc);
   }
 
   public ToolTipCallBack getToolTipCallBack()
   {
-    throw new UnsupportedOperationException();
+    return m_toolTipCallBack;
   }
 
   /** Returns null when unset. */
   public Double getReferenceLineValue(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (Double) get(id, Attr.ReferenceLineValue);
   }
 
   /** Dates arrive as epoch milliseconds. */
   public void setReferenceLineValue(IdentObj id, double value)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.ReferenceLineValue, Double.valueOf(value));
   }
 
   public Double getReferenceAreaLowValue(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (Double) get(id, Attr.ReferenceAreaLowValue);
   }
 
   public void setReferenceAreaLowValue(IdentObj id, double value)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.ReferenceAreaLowValue, Double.valueOf(value));
   }
 
   public Double getReferenceAreaHighValue(IdentObj id)
   {
-    throw new UnsupportedOperationException();
+    return (Double) get(id, Attr.ReferenceAreaHighValue);
   }
 
   public void setReferenceAreaHighValue(IdentObj id, double value)
   {
-    throw new UnsupportedOperationException();
+    put(id, Attr.ReferenceAreaHighValue, Double.valueOf(value));
   }
 
   /** Layer 1 is the back layer. */
   void calcReferenceObjects(int layer)
   {
-    throw new UnsupportedOperationException();
+    if (!(m_chart instanceof JChart_2D_Standard))
+      return;
+    for (int i = 0; i < m_referenceObjects.size(); i++)
+    {
+      IdentObj id = (IdentObj) m_referenceObjects.get(i);
+      Integer location = getReferenceObjectLocation(id);
+      if (location != null && location.intValue() == layer)
+        ((JChart_2D_Standard) m_chart).drawReferenceObject(id);
+    }
   }
 
   void calcAnnotations(GraphConstants.AnnotationLocation location)
   {
-    throw new UnsupportedOperationException();
+    // the graph has no annotations to draw
   }
 
   public int getFunnelTextDisplay()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.FunnelTextDisplay);
   }
 
   /** Returns a label position from 1 to 4. */
   public int getPieFeelerTextDisplay()
   {
-    throw new UnsupportedOperationException();
+    Object position = getObjProp(Attr.PieFeelerTextDisplay);
+    return (position != null) ? ((Integer) position).intValue() : 1;
   }
 
   public void setPieFeelerTextDisplay(int position)
   {
-    throw new UnsupportedOperationException();
+    setIntegerProp(position, Attr.PieFeelerTextDisplay);
   }
 
   boolean getTransparentMarkers()
   {
-    throw new UnsupportedOperationException();
+    return getBool(IdentObj.GLOBAL, Attr.TransparentMarkers);
   }
 
   boolean getConnectLineMarkers()
   {
-    throw new UnsupportedOperationException();
+    return getBool(IdentObj.GLOBAL, Attr.ConnectLineMarkers);
   }
 
   boolean getFrameDisplay()
   {
-    throw new UnsupportedOperationException();
+    return getBool(IdentObj.GLOBAL, Attr.FrameDisplay);
   }
 
   boolean getDualAxisLineDisplay()
   {
-    throw new UnsupportedOperationException();
+    return getBool(IdentObj.GLOBAL, Attr.DualAxisLineDisplay);
   }
 
   /** Returns a percentage. */
   int getDualAxisSplitPosition()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.DualAxisSplitPosition);
   }
 
   boolean isNumberFormatCallBack()
   {
-    throw new UnsupportedOperationException();
+    return getNumberFormatCallBack() != null;
   }
 
   NumberFormatCallBack getNumberFormatCallBack()
   {
-    throw new UnsupportedOperationException();
+    return (NumberFormatCallBack) get(IdentObj.GLOBAL, Attr.NumberFormatCallBack);
   }
 
   int getDataTextFormat()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.DataTextFormat);
   }
 
   String getDataTextFormatPattern()
   {
-    throw new UnsupportedOperationException();
+    return (String) get(IdentObj.GLOBAL, Attr.DataTextFormatPattern);
   }
 
   boolean getOverdrawSkip()
   {
-    throw new UnsupportedOperationException();
+    return getBool(IdentObj.GLOBAL, Attr.OverdrawSkip);
   }
 
   boolean getScaleFromZero()
   {
-    throw new UnsupportedOperationException();
+    return getBool(IdentObj.GLOBAL, Attr.ScaleFromZero);
   }
 
   boolean getDisplayBarAsPictograph()
   {
-    throw new UnsupportedOperationException();
+    return getBool(IdentObj.GLOBAL, Attr.DisplayBarAsPictograph);
   }
 
   int getDataLineThickness()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.DataLineThickness);
   }
 
   boolean getNonZeroBaseline(IdentObj axisId)
   {
-    throw new UnsupportedOperationException();
+    return getBool(axisId, Attr.NonZeroBaseline);
   }
 
   double getNonZeroBaselineValue(IdentObj axisId)
   {
-    throw new UnsupportedOperationException();
+    return ((Double) getOr(axisId, Attr.NonZeroBaselineValue)).doubleValue();
   }
 
   int getDepthRadius()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.DepthRadius);
   }
 
   int getDepthAngle()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.DepthAngle);
   }
 
   boolean isExportingToXML()
   {
-    throw new UnsupportedOperationException();
+    return m_bExportingToXML;
   }
 
   /** Returns 0 rectangle, 1 cylinder, 2 or 3 split bar. */
   int getBarShape()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.BarShape);
   }
 
   boolean getScaleMaxAuto(IdentObj axisId)
   {
-    throw new UnsupportedOperationException();
+    return getBool(axisId, Attr.ScaleMaxAuto);
   }
 
   boolean getScaleMinAuto(IdentObj axisId)
   {
-    throw new UnsupportedOperationException();
+    return getBool(axisId, Attr.ScaleMinAuto);
   }
 
   /** Returns null when absent. */
   public RangeSlider getHorzRangeSlider()
   {
-    throw new UnsupportedOperationException();
+    return null;
   }
 
   /** Returns null when absent. */
   public RangeSlider getY1RangeSlider()
   {
-    throw new UnsupportedOperationException();
+    return null;
   }
 
   /** Returns null when absent. */
   public RangeSlider getY2RangeSlider()
   {
-    throw new UnsupportedOperationException();
+    return null;
   }
 
   /** Only tested against null by its callers. */
   Object getHorzPosRS()
   {
-    throw new UnsupportedOperationException();
+    return null;
   }
 
   public VC getRangeSliderVC()
   {
-    throw new UnsupportedOperationException();
+    return m_VC;
   }
 
   /** Object id 77 is Y2. */
   public VC getRangeSliderVC(int objectId)
   {
-    throw new UnsupportedOperationException();
+    return m_VC;
   }
 
   /** Returns null if none. */
   public IdentObj getExceptionalRiser(int s, int g)
   {
-    throw new UnsupportedOperationException();
+    return null;
   }
 
   public boolean isExceptionalAllowed()
   {
-    throw new UnsupportedOperationException();
+    return false;
   }
 
+  /** True for the split dual-Y graph types. */
   public boolean isSplitY(int graphType)
   {
-    throw new UnsupportedOperationException();
+    return new JGraphType(graphType).isBipolar();
   }
 
   public boolean isChartOrientHorz()
   {
-    throw new UnsupportedOperationException();
+    return getJGraphType().isOrientHorz();
   }
 
   public boolean isChartBubble()
   {
-    throw new UnsupportedOperationException();
+    return getJGraphType().isBubble();
   }
 
   boolean isChartFunnelType()
   {
-    throw new UnsupportedOperationException();
+    return m_nGraphType == GraphConstants.FUNNEL;
   }
 
   /** Returns 1 for automatic scrolling. */
   int getLegendScrolling()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.LegendScrolling);
   }
 
   /** Returns 0 none, 1 when the paging count is below the items, 2 always. */
   int getLegendScroll()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.LegendScroll);
   }
 
   /** Returns the paging count; 0 is off. */
   int getLegendSeriesCount()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.LegendSeriesCount);
   }
 
   int getLegendSeriesStart()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.LegendSeriesStart);
   }
 
   boolean getLegendAutomatic()
   {
-    throw new UnsupportedOperationException();
+    return getBool(IdentObj.GLOBAL, Attr.LegendAutomatic);
   }
 
   boolean getLegendReverse()
   {
-    throw new UnsupportedOperationException();
+    return getBool(IdentObj.GLOBAL, Attr.LegendReverse);
   }
 
   /** Returns one of LegendObj.LAYOUT_*. */
   int getLegendOrient()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.LegendOrient);
   }
 
   int getLegendMarkersPerRow()
   {
-    throw new UnsupportedOperationException();
+    return getInt(IdentObj.GLOBAL, Attr.LegendMarkersPerRow);
   }
 
   boolean isLegendMultiSection()
   {
-    throw new UnsupportedOperationException();
+    return getBool(IdentObj.GLOBAL, Attr.LegendMultiSection);
   }
 
   boolean getLegendDisplay()
   {
-    throw new UnsupportedOperationException();
+    return getDisplay(getLegendArea());
   }
 
   GraphConstants.LegendItemSpacing getLegendItemSpacing()
   {
-    throw new UnsupportedOperationException();
+    return (GraphConstants.LegendItemSpacing) getOr(IdentObj.GLOBAL, Attr.LegendItemSpacing);
   }
 
   void setLegendLabelsTruncated(boolean truncated)
   {
-    throw new UnsupportedOperationException();
+    setBooleanProp(truncated, Attr.LegendLabelsTruncated);
   }
 
   public void setFormFactor(GraphConstants.FormFactor formFactor)
   {
-    throw new UnsupportedOperationException();
+    setObjProp(formFactor, Attr.FormFactor);
+  }
+
+  public GraphConstants.FormFactor getFormFactor()
+  {
+    return (GraphConstants.FormFactor) getObjProp(Attr.FormFactor);
   }
 
   public EnumSet<GraphConstants.Markers> getDefaultMarkers()
   {
-    throw new UnsupportedOperationException();
+    return EnumSet.copyOf((EnumSet<GraphConstants.Markers>) getObjProp(Attr.DefaultMarkers));
   }
 
   public void setDefaultMarkers(EnumSet<GraphConstants.Markers> markers)
   {
-    throw new UnsupportedOperationException();
+    setObjProp((markers != null) ? EnumSet.copyOf(markers) : null, Attr.DefaultMarkers);
   }
 
   public Color getDefaultMarkerColor(GraphConstants.Markers marker)
   {
-    throw new UnsupportedOperationException();
+    return getDefaultMarkerColor(marker, true);
   }
 
-  /** Returns null when unset. */
-  Color getDefaultMarkerColor(GraphConstants.Markers marker, boolean useDefault)
+  /** Without useDefault only a colour the user set, else null. */
+  public Color getDefaultMarkerColor(GraphConstants.Markers marker, boolean useDefault)
   {
-    throw new UnsupportedOperationException();
+    Object key = indexed(Attr.DefaultMarkerColor, marker.ordinal());
+    if (!useDefault)
+      return (Color) getSet(IdentObj.GLOBAL, key);
+    // an unset marker takes the colour of the first series
+    Color color = (Color) get(IdentObj.GLOBAL, key);
+    return (color != null) ? color : getFillColor(new IdentObj(-3, 0), true);
   }
 
   public void setDefaultMarkerColor(GraphConstants.Markers marker, Color color)
   {
-    throw new UnsupportedOperationException();
+    put(IdentObj.GLOBAL, indexed(Attr.DefaultMarkerColor, marker.ordinal()), color);
   }
 
   void setMarkerDisplay(boolean display)
   {
-    throw new UnsupportedOperationException();
+    setBooleanProp(display, Attr.MarkerDisplay);
+  }
+
+  boolean getMarkerDisplay()
+  {
+    return getBool(IdentObj.GLOBAL, Attr.MarkerDisplay);
   }
 
   /** Returns a percent; 100 is the template size. */
   int getMarkerSizeDefault()
   {
-    throw new UnsupportedOperationException();
+    return getIntegerProp(Attr.MarkerSizeDefault);
   }
 
+  /**
+   * Returns the data-grid callback: the value of an analytic layer at a cell of the graph's data,
+   * read as DataAccess.getValue(row, col, layerName).
+   */
   protected DataCallback getDataGridCallback()
   {
-    throw new UnsupportedOperationException();
+    return (row, col, layerName) -> getCommonGraph().getDataAccess().getValue(row, col, layerName);
+  }
+
+  /**
+   * Makes the data styles of a scatter or bubble graph (other types have none) and adds the style
+   * keys of every data cell, the rows in order from 0.
+   */
+  void calcDataStyles()
+  {
+    JGraphType type = getJGraphType();
+    if (!type.isScatter() && !type.isBubble())
+    {
+      m_ScatterGraphDataStyle = null;
+      return;
+    }
+    m_ScatterGraphDataStyle = new ScatterGraphDataStyle(getCommonGraph());
+    boolean bRows = getSeriesAreRows();
+    int nRows = bRows ? getNumTotalSeries() : getNumTotalGroups();
+    int nCols = bRows ? getNumTotalGroups() : getNumTotalSeries();
+    for (int row = 0; row < nRows; row++)
+    {
+      for (int col = 0; col < nCols; col++)
+        m_ScatterGraphDataStyle.addStyleKeys(row, col);
+    }
   }
 
   /** Marks the layout for recalculation. */
   public void needRecalc()
   {
-    throw new UnsupportedOperationException();
+    m_nChartState = 0;
   }
 }

@@ -7,9 +7,89 @@ import oracle.dss.graph.pfj.draw.IdentObj;
  */
 public class RelativeAxisObj
 {
+  // 0 Y1, 1 Y2, 2 to 4 Y3 to Y5
+  int m_nAxisID;
+  IdentObj m_id;
+  boolean m_bLog;
+  boolean m_bDescending;
+  boolean m_bNegData;
+  // the scale and its major step (for a log axis the step is in decades)
+  double m_fMin = 0.0;
+  double m_fMax = 1.0;
+  double m_fStep = 0.2;
+  // virtual coordinates of the minimum and the maximum
+  int m_nLowCoord;
+  int m_nHighCoord;
+
+  RelativeAxisObj(int nAxisID, IdentObj id, boolean bLog, boolean bDescending)
+  {
+    m_nAxisID = nAxisID;
+    m_id = id;
+    m_bLog = bLog;
+    m_bDescending = bDescending;
+  }
+
+  /**
+   * Sets an automatic scale that holds the data from fDataMin to fDataMax: rounded to a major step
+   * of 1, 2 or 5 times a power of ten, with zero inside when bFromZero is set.
+   */
+  void setAutoScale(double fDataMin, double fDataMax, boolean bFromZero, boolean bNegData)
+  {
+    m_bNegData = bNegData;
+    if (Double.isInfinite(fDataMin) || Double.isInfinite(fDataMax) || Double.isNaN(fDataMin) || Double.isNaN(fDataMax))
+    {
+      fDataMin = m_bLog ? 1.0 : 0.0;
+      fDataMax = m_bLog ? 10.0 : 1.0;
+    }
+    if (m_bLog)
+    {
+      double lo = Math.floor(Math.log10(fDataMin));
+      double hi = Math.ceil(Math.log10(fDataMax));
+      if (hi <= lo)
+        hi = lo + 1;
+      m_fMin = Math.pow(10, lo);
+      m_fMax = Math.pow(10, hi);
+      m_fStep = 1.0;
+      return;
+    }
+    if (bFromZero)
+    {
+      fDataMin = Math.min(fDataMin, 0.0);
+      fDataMax = Math.max(fDataMax, 0.0);
+    }
+    if (fDataMax == fDataMin)
+    {
+      if (fDataMax == 0.0)
+        fDataMax = 1.0;
+      else if (fDataMax > 0.0)
+        fDataMin = 0.0;
+      else
+        fDataMax = 0.0;
+    }
+    double fRough = (fDataMax - fDataMin) / 5.0;
+    double fPow = Math.pow(10, Math.floor(Math.log10(fRough)));
+    double fNorm = fRough / fPow;
+    double fStep = (fNorm <= 1.0) ? 1.0 : (fNorm <= 2.0) ? 2.0 : (fNorm <= 5.0) ? 5.0 : 10.0;
+    m_fStep = fStep * fPow;
+    m_fMin = Math.floor(fDataMin / m_fStep + 1e-9) * m_fStep;
+    m_fMax = Math.ceil(fDataMax / m_fStep - 1e-9) * m_fStep;
+    if (m_fMax <= m_fMin)
+      m_fMax = m_fMin + m_fStep;
+  }
+
+  /**
+   * Sets the virtual coordinates of the scale's minimum and maximum.
+   */
+  void setCoords(int nLowCoord, int nHighCoord)
+  {
+    m_nLowCoord = nLowCoord;
+    m_nHighCoord = nHighCoord;
+  }
+
   boolean isValueOffscale(double value)
   {
-    throw new UnsupportedOperationException();
+    double fEps = (m_fMax - m_fMin) * 1e-9;
+    return value < m_fMin - fEps || value > m_fMax + fEps;
   }
 
   /**
@@ -17,12 +97,12 @@ public class RelativeAxisObj
    */
   int getAxisObjID()
   {
-    throw new UnsupportedOperationException();
+    return m_nAxisID;
   }
 
   boolean isLogScale()
   {
-    throw new UnsupportedOperationException();
+    return m_bLog;
   }
 
   /**
@@ -30,51 +110,78 @@ public class RelativeAxisObj
    */
   double getValueCoord(double value)
   {
-    throw new UnsupportedOperationException();
+    double fRel;
+    if (m_bLog)
+    {
+      if (value <= 0.0)
+        value = m_fMin;
+      fRel = (Math.log10(value) - Math.log10(m_fMin)) / (Math.log10(m_fMax) - Math.log10(m_fMin));
+    }
+    else
+      fRel = (value - m_fMin) / (m_fMax - m_fMin);
+    return scaleToVC(fRel);
+  }
+
+  /**
+   * Returns the virtual coordinate of a position from 0 (minimum) to 1 (maximum) along the axis.
+   */
+  double scaleToVC(double rel)
+  {
+    if (m_bDescending)
+      rel = 1.0 - rel;
+    return m_nLowCoord + rel * (m_nHighCoord - m_nLowCoord);
   }
 
   double getMaxValue()
   {
-    throw new UnsupportedOperationException();
+    return m_fMax;
   }
 
   double getMinValue()
   {
-    throw new UnsupportedOperationException();
+    return m_fMin;
   }
 
+  /**
+   * Returns the coordinate risers start from: zero when it is on the scale, else the end of the
+   * scale nearest to zero.
+   */
   double getBaseCoord()
   {
-    throw new UnsupportedOperationException();
+    if (m_bLog || m_fMin > 0.0)
+      return getValueCoord(m_fMin);
+    if (m_fMax < 0.0)
+      return getValueCoord(m_fMax);
+    return getValueCoord(0.0);
   }
 
   IdentObj getAxisIdentObj()
   {
-    throw new UnsupportedOperationException();
+    return m_id;
   }
 
   double getBaseMin()
   {
-    throw new UnsupportedOperationException();
+    return m_fMin;
   }
 
   double getBaseMax()
   {
-    throw new UnsupportedOperationException();
+    return m_fMax;
   }
 
   boolean isDescending()
   {
-    throw new UnsupportedOperationException();
+    return m_bDescending;
   }
 
   boolean isAscending()
   {
-    throw new UnsupportedOperationException();
+    return !m_bDescending;
   }
 
   boolean hasNegData()
   {
-    throw new UnsupportedOperationException();
+    return m_bNegData;
   }
 }

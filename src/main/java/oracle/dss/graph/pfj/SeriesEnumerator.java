@@ -5,24 +5,34 @@ package oracle.dss.graph.pfj;
  */
 public class SeriesEnumerator
 {
+  // the series in view are m_nStart .. m_nStart + m_nCount - 1
+  private final int m_nStart;
+  private final int m_nCount;
+  private final boolean m_bForward;
+  // relative index of the next series
+  private int m_nNext;
+
   SeriesEnumerator(Perspective p, Access access, boolean bForward)
   {
-    throw new UnsupportedOperationException();
+    int nTotal = access.getNumTotalSeries();
+    m_nCount = access.getNumNonIgnoredSeries();
+    m_nStart = (m_nCount < nTotal) ? p.getScrollOffsetSeries() : 0;
+    m_bForward = bForward;
   }
 
   void reset()
   {
-    throw new UnsupportedOperationException();
+    m_nNext = 0;
   }
 
   boolean hasMoreElements()
   {
-    throw new UnsupportedOperationException();
+    return m_nNext < m_nCount;
   }
 
   int nextSeries()
   {
-    throw new UnsupportedOperationException();
+    return seriesAt(m_nNext++);
   }
 
   /**
@@ -30,7 +40,7 @@ public class SeriesEnumerator
    */
   int seriesAt(int relIndex)
   {
-    throw new UnsupportedOperationException();
+    return m_bForward ? m_nStart + relIndex : m_nStart + m_nCount - 1 - relIndex;
   }
 
   /**
@@ -38,7 +48,7 @@ public class SeriesEnumerator
    */
   int getFirstSeries()
   {
-    throw new UnsupportedOperationException();
+    return seriesAt(0);
   }
 
   /**
@@ -46,6 +56,6 @@ public class SeriesEnumerator
    */
   int getLastSeries()
   {
-    throw new UnsupportedOperationException();
+    return seriesAt(m_nCount - 1);
   }
 }

@@ -9,8 +9,11 @@ public class SmartChartBase
   {
   }
 
+  /**
+   * Applies the automatic settings; the charts of this engine take all their settings from the
+   * graph, so none are changed here.
+   */
   void init(Perspective p)
   {
-    throw new UnsupportedOperationException();
   }
 }

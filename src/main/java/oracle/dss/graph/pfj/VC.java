@@ -8,65 +8,107 @@ import java.awt.Rectangle;
  */
 public class VC
 {
-  int virtToDestWidth(int w)
+  /** Lowest virtual coordinate on each axis. */
+  private static final int VIRT_MIN = -16000;
+  /** Extent of the virtual space on each axis. */
+  private static final int VIRT_SIZE = 32000;
+
+  private final Rectangle m_rDest;
+
+  /**
+   * Maps the whole virtual space onto rDest (device pixels, y downward): virtual (-16000, 16000)
+   * is the top left corner of rDest, virtual (16000, -16000) its bottom right corner.
+   */
+  public VC(Rectangle rDest)
   {
-    throw new UnsupportedOperationException();
+    m_rDest = new Rectangle(rDest);
   }
 
-  int virtToDestHeight(int h)
+  public int virtToDestWidth(int w)
   {
-    throw new UnsupportedOperationException();
+    return (int)Math.round((double)w * m_rDest.width / VIRT_SIZE);
   }
 
-  int destToVirtWidth(int w)
+  public int virtToDestHeight(int h)
   {
-    throw new UnsupportedOperationException();
+    return (int)Math.round((double)h * m_rDest.height / VIRT_SIZE);
   }
 
-  int destToVirtHeight(int h)
+  public int destToVirtWidth(int w)
   {
-    throw new UnsupportedOperationException();
+    return (int)Math.round((double)w * VIRT_SIZE / m_rDest.width);
   }
 
-  int virtToDestX(int x)
+  public int destToVirtHeight(int h)
   {
-    throw new UnsupportedOperationException();
+    return (int)Math.round((double)h * VIRT_SIZE / m_rDest.height);
   }
 
-  int virtToDestY(int y)
+  public int virtToDestX(int x)
   {
-    throw new UnsupportedOperationException();
+    return (int)Math.round(virtToDestX((double)x));
+  }
+
+  public int virtToDestY(int y)
+  {
+    return (int)Math.round(virtToDestY((double)y));
+  }
+
+  /**
+   * Returns the unrounded device x of a virtual x.
+   */
+  public double virtToDestX(double x)
+  {
+    return m_rDest.x + (x - VIRT_MIN) * m_rDest.width / VIRT_SIZE;
+  }
+
+  /**
+   * Returns the unrounded device y of a virtual y.
+   */
+  public double virtToDestY(double y)
+  {
+    return m_rDest.y + (VIRT_MIN + VIRT_SIZE - y) * m_rDest.height / VIRT_SIZE;
   }
 
   /**
    * Returns the unrounded virtual x of a device x.
    */
-  double destToVirtX(double x)
+  public double destToVirtX(double x)
   {
-    throw new UnsupportedOperationException();
+    return VIRT_MIN + (x - m_rDest.x) * VIRT_SIZE / m_rDest.width;
   }
 
   /**
    * Returns the unrounded virtual y of a device y.
    */
-  double destToVirtY(double y)
+  public double destToVirtY(double y)
   {
-    throw new UnsupportedOperationException();
+    return VIRT_MIN + VIRT_SIZE - (y - m_rDest.y) * VIRT_SIZE / m_rDest.height;
   }
 
   /**
-   * Returns a new rectangle in device coordinates.
+   * Returns a new rectangle in device coordinates: r is (x, bottom y, width, height) in virtual
+   * space, the result (x, top y, width, height) in device pixels.
    */
   public Rectangle virtToDest(Rectangle r)
   {
-    throw new UnsupportedOperationException();
+    int x1 = virtToDestX(r.x);
+    int x2 = virtToDestX(r.x + r.width);
+    int yTop = virtToDestY(r.y + r.height);
+    int yBottom = virtToDestY(r.y);
+    return new Rectangle(x1, yTop, x2 - x1, yBottom - yTop);
   }
 
   /**
-   * Returns a new rectangle in virtual coordinates.
+   * Returns a new rectangle in virtual coordinates: r is (x, top y, width, height) in device
+   * pixels, the result (x, bottom y, width, height) in virtual space.
    */
-  Rectangle destToVirt(Rectangle r)
+  public Rectangle destToVirt(Rectangle r)
   {
-    throw new UnsupportedOperationException();
+    int x1 = (int)Math.round(destToVirtX(r.x));
+    int x2 = (int)Math.round(destToVirtX(r.x + r.width));
+    int yBottom = (int)Math.round(destToVirtY(r.y + r.height));
+    int yTop = (int)Math.round(destToVirtY(r.y));
+    return new Rectangle(x1, yBottom, x2 - x1, yTop - yBottom);
   }
 }

@@ -24,7 +24,15 @@ public abstract class DrawableObject {
     return m_fill;
   }
 
+  public void setFill(Fill fill) {
+    m_fill = fill;
+  }
+
   public Stroke getStroke() {
     return m_stroke;
+  }
+
+  public void setStroke(Stroke stroke) {
+    m_stroke = stroke;
   }
 }

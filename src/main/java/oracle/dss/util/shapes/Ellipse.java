@@ -9,6 +9,10 @@ public class Ellipse extends DrawableObject {
 
   protected Rectangle2D m_bounds;
 
+  public Ellipse(Rectangle2D bounds) {
+    m_bounds = bounds;
+  }
+
   public Rectangle2D getBounds() {
     return m_bounds;
   }

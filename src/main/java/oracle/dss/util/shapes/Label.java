@@ -14,6 +14,15 @@ public class Label extends DrawableObject {
   protected String m_altText;
   protected Rectangle2D m_bounds;
 
+  /**
+   * @param bounds the logical bounds of the text, top left at the top of its ascent
+   */
+  public Label(String text, Font font, Rectangle2D bounds) {
+    m_text = text;
+    m_font = font;
+    m_bounds = bounds;
+  }
+
   public Font getFont() {
     return m_font;
   }

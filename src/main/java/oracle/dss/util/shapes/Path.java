@@ -9,6 +9,10 @@ public class Path extends DrawableObject {
 
   protected Shape m_shape;
 
+  public Path(Shape shape) {
+    m_shape = shape;
+  }
+
   public Shape getShape() {
     return m_shape;
   }

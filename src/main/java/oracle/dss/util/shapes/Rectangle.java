@@ -9,6 +9,10 @@ public class Rectangle extends DrawableObject {
 
   protected Rectangle2D m_bounds;
 
+  public Rectangle(Rectangle2D bounds) {
+    m_bounds = bounds;
+  }
+
   public Rectangle2D getBounds() {
     return m_bounds;
   }

@@ -29,5 +29,18 @@ public interface BlackBoxIF
 
     void setHidden(boolean hidden);
 
+    /** 1 colour, 2 gradient, 3 texture, 4 pattern. */
+    int getFillType();
+
+    /** The gradient drawn when the fill type is 2; may be null. */
+    FillGradientObj getFillGradientObj();
+
+    boolean getTransparentBorderColor();
+
+    Color getBorderColor();
+
+    /** true: the object is not drawn. */
+    boolean isHidden();
+
     void releaseReferences();
 }

@@ -1,6 +1,16 @@
 package oracle.dss.graph.pfj.draw;
 
+import java.awt.Color;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.Rectangle;
+import java.awt.RenderingHints;
+import java.util.Vector;
+
+import javax.swing.SwingConstants;
+
+import oracle.dss.graph.pfj.VC;
 
 /**
  * A text label in the display list, laid out in a virtual rectangle with a text style.
@@ -31,5 +41,56 @@ public class DetLabel extends DetObj
     {
         this(d, id, text, rVirt, style, bb, b);
         m_rClip = rClip;
+    }
+
+    /**
+     * Draws the text in the fill colour of the black box (black when it has none) with the font
+     * of the text style, justified inside the rectangle and turned by its rotation; the lines
+     * break at line feeds, and also between words to fit the width when b was given true.
+     */
+    @Override
+    void paint(Graphics g, VC vc)
+    {
+        if (m_text == null || m_textStyle == null || (m_blackBox != null && m_blackBox.isHidden()))
+            return;
+        Rectangle r = vc.virtToDest(m_rVirt);
+        Graphics2D g2 = createGraphics(g, vc, m_rClip);
+        g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        Color c = (m_blackBox != null) ? m_blackBox.getFillColor() : null;
+        g2.setColor((c != null) ? c : Color.BLACK);
+        g2.setFont(m_textStyle.getFont(vc));
+        FontMetrics fm = g2.getFontMetrics();
+
+        // The text is laid out in a box centred on the origin, turned to the rotation, then moved
+        // to the centre of the rectangle; 90 and 270 degrees swap its width and height.
+        int rotation = ((m_textStyle.getRotation() % 360) + 360) % 360;
+        boolean bSideways = rotation == 90 || rotation == 270;
+        int boxWidth = bSideways ? r.height : r.width;
+        int boxHeight = bSideways ? r.width : r.height;
+        g2.translate(r.x + r.width / 2.0, r.y + r.height / 2.0);
+        if (rotation != 0)
+            g2.rotate(-Math.toRadians(rotation));
+
+        Vector lines = new Vector();
+        m_textStyle.extractLinesWordWrap(m_text, lines, m_bFlag ? boxWidth : 0, fm, null);
+        int lineHeight = fm.getHeight();
+        int textHeight = lineHeight * lines.size();
+        double top = -boxHeight / 2.0;
+        if (m_textStyle.getJustVert() == SwingConstants.BOTTOM)
+            top += boxHeight - textHeight;
+        else if (m_textStyle.getJustVert() != SwingConstants.TOP)
+            top += (boxHeight - textHeight) / 2.0;
+        for (int i = 0; i < lines.size(); i++)
+        {
+            String line = (String)lines.get(i);
+            int width = fm.stringWidth(line);
+            double x = -boxWidth / 2.0;
+            if (m_textStyle.getJustHoriz() == SwingConstants.RIGHT)
+                x += boxWidth - width;
+            else if (m_textStyle.getJustHoriz() != SwingConstants.LEFT)
+                x += (boxWidth - width) / 2.0;
+            g2.drawString(line, (float)x, (float)(top + i * lineHeight + fm.getAscent()));
+        }
+        g2.dispose();
     }
 }

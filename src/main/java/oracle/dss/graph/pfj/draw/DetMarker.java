@@ -1,8 +1,17 @@
 package oracle.dss.graph.pfj.draw;
 
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Shape;
+import java.awt.geom.AffineTransform;
+import java.awt.geom.Ellipse2D;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import oracle.dss.graph.pfj.CustomMarkerTemplate;
+import oracle.dss.graph.pfj.MarkerTemplate;
+import oracle.dss.graph.pfj.VC;
 
 /**
  * A data marker in the display list. Markers drawn from the same custom template path share one
@@ -13,22 +22,48 @@ public class DetMarker extends DetObj
     CustomMarkerTemplate m_customMarkerTemplate;
     boolean m_bOutputMarkerDef;
     Map m_visualEffectsMap;
+    int m_markerType;
+    int m_destX;
+    int m_destY;
+    int m_destSize;
+    List<DetLabel> m_labels;
 
     private DetMarker(Detectiv d, IdentObj id, BlackBoxIF bb)
     {
         super(d, id, bb);
     }
 
-    /** Adds a marker to d, or merges it into prev and returns prev. */
+    /**
+     * Adds a marker to d, or merges it into prev and returns prev. The marker is centred on
+     * (destX, destY) and destSize wide, in device pixels; each call adds a new marker.
+     */
     static DetMarker addMarker(Detectiv d, IdentObj id, int markerType, int destX, int destY, int destSize, BlackBoxIF bb, DetMarker prev)
     {
-        throw new UnsupportedOperationException();
+        DetMarker marker = new DetMarker(d, id, bb);
+        marker.m_markerType = markerType;
+        marker.m_destX = destX;
+        marker.m_destY = destY;
+        marker.m_destSize = destSize;
+        return marker;
     }
 
-    /** Returns the name of a MarkerTemplate.MARKER_TYPE_* shape. */
+    /**
+     * Returns the name of a MarkerTemplate.MARKER_TYPE_* shape, one of the shape names of
+     * BaseGraphComponent ("square", "circle", ...); a type with no such name gives "none".
+     */
     public static String convertMarkerShapeToString(int markerType)
     {
-        throw new UnsupportedOperationException();
+        switch (markerType)
+        {
+            case MarkerTemplate.MARKER_TYPE_RECT: return "square";
+            case MarkerTemplate.MARKER_TYPE_OVAL: return "circle";
+            case MarkerTemplate.MARKER_TYPE_DIAMOND: return "diamond";
+            case MarkerTemplate.MARKER_TYPE_PLUS: return "plus";
+            case MarkerTemplate.MARKER_TYPE_TRIANGLE_DN: return "triangle-down";
+            case MarkerTemplate.MARKER_TYPE_TRIANGLE_UP: return "triangle-up";
+            case MarkerTemplate.MARKER_TYPE_HUMAN: return "human";
+            default: return "none";
+        }
     }
 
     void setCustomMarkerTemplate(CustomMarkerTemplate template)
@@ -54,6 +89,63 @@ public class DetMarker extends DetObj
 
     void addMarkerLabel(DetLabel label)
     {
-        throw new UnsupportedOperationException();
+        if (m_labels == null)
+            m_labels = new ArrayList<DetLabel>();
+        m_labels.add(label);
+    }
+
+    /**
+     * Fills the marker shape of its type (the MarkerTemplate shapes, y upward, UNIT from the
+     * centre to the edge), draws its border, then its labels. Types without a shape draw nothing.
+     */
+    @Override
+    void paint(Graphics g, VC vc)
+    {
+        Shape shape = null;
+        switch (m_markerType)
+        {
+            case MarkerTemplate.MARKER_TYPE_RECT:
+            case MarkerTemplate.MARKER_TYPE_DRILL_UP:
+                shape = MarkerTemplate.MARKER_SQUARE;
+                break;
+            case MarkerTemplate.MARKER_TYPE_OVAL:
+            case MarkerTemplate.MARKER_TYPE_BUBBLE:
+                shape = new Ellipse2D.Double(-MarkerTemplate.UNIT, -MarkerTemplate.UNIT, 2 * MarkerTemplate.UNIT, 2 * MarkerTemplate.UNIT);
+                break;
+            case MarkerTemplate.MARKER_TYPE_DIAMOND:
+                shape = MarkerTemplate.MARKER_DIAMOND;
+                break;
+            case MarkerTemplate.MARKER_TYPE_REFERENCELINE:
+                shape = MarkerTemplate.MARKER_REFERENCE_LINE;
+                break;
+            case MarkerTemplate.MARKER_TYPE_PLUS:
+                shape = MarkerTemplate.MARKER_PLUS;
+                break;
+            case MarkerTemplate.MARKER_TYPE_TRIANGLE_DN:
+                shape = MarkerTemplate.MARKER_TRIANGLE_DN;
+                break;
+            case MarkerTemplate.MARKER_TYPE_TRIANGLE_UP:
+                shape = MarkerTemplate.MARKER_TRIANGLE_UP;
+                break;
+            case MarkerTemplate.MARKER_TYPE_DATALINE:
+                shape = MarkerTemplate.MARKER_LINE;
+                break;
+            default:
+                break;
+        }
+        if (shape != null && isVisible())
+        {
+            double scale = m_destSize / (2.0 * MarkerTemplate.UNIT);
+            Shape dest = new AffineTransform(scale, 0.0, 0.0, -scale, m_destX, m_destY).createTransformedShape(shape);
+            Graphics2D g2 = createGraphics(g, vc, null);
+            fillShape(g2, dest, 1.0);
+            drawBorder(g2, dest);
+            g2.dispose();
+        }
+        if (m_labels != null)
+        {
+            for (DetLabel label : m_labels)
+                label.paint(g, vc);
+        }
     }
 }

@@ -1,6 +1,9 @@
 package oracle.dss.graph.pfj.draw;
 
+import java.awt.Graphics;
 import java.awt.Rectangle;
+
+import oracle.dss.graph.pfj.VC;
 
 /**
  * A metadata entry in the display list; it draws nothing. The nested handles mark the start and
@@ -9,6 +12,8 @@ import java.awt.Rectangle;
 public class DetMetadata extends DetObj
 {
     String m_name;
+    Rectangle m_rDest;
+    int m_contentHeightDest;
 
     DetMetadata(Detectiv d, String name)
     {
@@ -19,7 +24,15 @@ public class DetMetadata extends DetObj
     /** Adds the metadata of a scrollable legend: its device rectangle and content height. */
     public static void newScrollableLegendMetadata(Detectiv d, Rectangle scrollRectDest, int contentHeightDest)
     {
-        throw new UnsupportedOperationException();
+        DetMetadata metadata = new DetMetadata(d, "scrollableLegend");
+        metadata.m_rDest = new Rectangle(scrollRectDest);
+        metadata.m_contentHeightDest = contentHeightDest;
+    }
+
+    /** Metadata draws nothing. */
+    @Override
+    void paint(Graphics g, VC vc)
+    {
     }
 
     /** Marks the start of the named group. */

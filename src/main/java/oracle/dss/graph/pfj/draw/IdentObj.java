@@ -53,6 +53,12 @@ public class IdentObj
         m_groupID = groupId;
     }
 
+    public IdentObj(int objectId, int seriesId, int groupId, int miscId)
+    {
+        this(objectId, seriesId, groupId);
+        m_miscID = miscId;
+    }
+
     public int getObjectID()
     {
         return m_objectID;

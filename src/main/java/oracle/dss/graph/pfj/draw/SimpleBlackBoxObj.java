@@ -18,9 +18,18 @@ public class SimpleBlackBoxObj implements BlackBoxIF
     private Color m_borderColor;
     private boolean m_bHidden;
 
+    /**
+     * Reads the fill colour, fill type and fill transparency of id from p; the border is black,
+     * or transparent when bWantBorder is false.
+     */
     public SimpleBlackBoxObj(Perspective p, IdentObj id, boolean bWantBorder)
     {
-        throw new UnsupportedOperationException();
+        m_Perspective = p;
+        m_fillColor = p.getFillColor(id);
+        m_fillType = p.getFillType(id);
+        m_bTransparentFillColor = p.getTransparentFillColor(id);
+        m_borderColor = Color.BLACK;
+        m_bTransparentBorderColor = !bWantBorder;
     }
 
     public SimpleBlackBoxObj(Perspective p)
@@ -31,12 +40,23 @@ public class SimpleBlackBoxObj implements BlackBoxIF
     /** Copies the attributes of other into this box. */
     public void copy(SimpleBlackBoxObj other)
     {
-        throw new UnsupportedOperationException();
+        m_Perspective = other.m_Perspective;
+        m_fillColor = other.m_fillColor;
+        m_fillType = other.m_fillType;
+        m_fillGradient = other.m_fillGradient;
+        m_bTransparentFillColor = other.m_bTransparentFillColor;
+        m_bTransparentBorderColor = other.m_bTransparentBorderColor;
+        m_borderColor = other.m_borderColor;
+        m_bHidden = other.m_bHidden;
     }
 
+    /**
+     * Returns this box: the graph style manager's rules (thresholds) are not applied to the look
+     * yet, so a graph without rules draws its own colours.
+     */
     public BlackBoxIF runRules(int s, int g)
     {
-        throw new UnsupportedOperationException();
+        return this;
     }
 
     public Color getFillColor()
@@ -52,6 +72,16 @@ public class SimpleBlackBoxObj implements BlackBoxIF
     public void setFillType(int type)
     {
         m_fillType = type;
+    }
+
+    public int getFillType()
+    {
+        return m_fillType;
+    }
+
+    public FillGradientObj getFillGradientObj()
+    {
+        return m_fillGradient;
     }
 
     public void setFillGradientObj(FillGradientObj gradient)
@@ -74,14 +104,29 @@ public class SimpleBlackBoxObj implements BlackBoxIF
         m_bTransparentBorderColor = transparent;
     }
 
+    public boolean getTransparentBorderColor()
+    {
+        return m_bTransparentBorderColor;
+    }
+
     public void setBorderColor(Color color)
     {
         m_borderColor = color;
     }
 
+    public Color getBorderColor()
+    {
+        return m_borderColor;
+    }
+
     public void setHidden(boolean hidden)
     {
         m_bHidden = hidden;
+    }
+
+    public boolean isHidden()
+    {
+        return m_bHidden;
     }
 
     public void releaseReferences()

@@ -1,13 +1,19 @@
 package oracle.dss.util.svg.batik;
 
+import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.GraphicsConfiguration;
 import java.awt.Image;
+import java.awt.Paint;
 import java.awt.Shape;
 import java.awt.geom.AffineTransform;
+import java.awt.geom.Ellipse2D;
+import java.awt.geom.Line2D;
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
 import java.awt.image.ImageObserver;
 import java.awt.image.RenderedImage;
 import java.awt.image.renderable.RenderableImage;
@@ -16,19 +22,47 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.dss.util.shapes.DrawableObject;
+import oracle.dss.util.shapes.Ellipse;
+import oracle.dss.util.shapes.Fill;
+import oracle.dss.util.shapes.FillColor;
+import oracle.dss.util.shapes.FillGradient;
+import oracle.dss.util.shapes.Label;
+import oracle.dss.util.shapes.Line;
+import oracle.dss.util.shapes.Path;
+import oracle.dss.util.shapes.Rectangle;
+import oracle.dss.util.shapes.Stroke;
 
+import org.apache.batik.ext.awt.LinearGradientPaint;
+import org.apache.batik.ext.awt.MultipleGradientPaint;
+import org.apache.batik.ext.awt.RadialGradientPaint;
 import org.apache.batik.ext.awt.g2d.AbstractGraphics2D;
+import org.apache.batik.ext.awt.g2d.GraphicContext;
 
 /**
- * A Graphics2D that records what is painted on it as drawable objects, in paint order.
+ * A Graphics2D that records what is painted on it as drawable objects, in paint order, in device
+ * coordinates: a rectangle, ellipse or line as such while the transform keeps it one (no rotation or
+ * shear), any other outline as a path, a string as a label. The fill and stroke come from the paint
+ * and stroke of the graphics; a draw of the shape just filled adds its stroke to that drawable.
  */
 public class DVTGraphics2D extends AbstractGraphics2D
 {
-    private final List<DrawableObject> _drawables = new ArrayList<DrawableObject>();
+    private final List<DrawableObject> _drawables;
+    // the shape and transform of the last fill, whose drawable takes the stroke of a draw of it
+    private Shape _lastShape;
+    private AffineTransform _lastTransform;
 
     public DVTGraphics2D()
     {
         super(false);
+        gc = new GraphicContext();
+        _drawables = new ArrayList<DrawableObject>();
+    }
+
+    // A copy with the same graphic context that records into the same list.
+    private DVTGraphics2D(DVTGraphics2D g)
+    {
+        super(g);
+        _drawables = g._drawables;
     }
 
     public List<DrawableObject> getDrawables()
@@ -38,12 +72,14 @@ public class DVTGraphics2D extends AbstractGraphics2D
 
     public Graphics create()
     {
-        throw new UnsupportedOperationException();
+        return new DVTGraphics2D(this);
     }
 
+    /**
+     * Holds nothing to release.
+     */
     public void dispose()
     {
-        throw new UnsupportedOperationException();
     }
 
     public GraphicsConfiguration getDeviceConfiguration()
@@ -86,9 +122,21 @@ public class DVTGraphics2D extends AbstractGraphics2D
         throw new UnsupportedOperationException();
     }
 
+    /**
+     * Records a label: the text, the font at its device size, and the logical bounds of the text
+     * whose baseline starts at (x, y).
+     */
     public void drawString(String str, float x, float y)
     {
-        throw new UnsupportedOperationException();
+        Font font = getFont();
+        AffineTransform t = getTransform();
+        Rectangle2D r = font.getStringBounds(str, getFontRenderContext());
+        Rectangle2D bounds = t.createTransformedShape(new Rectangle2D.Double(x + r.getX(), y + r.getY(), r.getWidth(), r.getHeight())).getBounds2D();
+        float size = (float) (font.getSize2D() * Math.sqrt(Math.abs(t.getDeterminant())));
+        Label label = new Label(str, font.deriveFont(size), bounds);
+        label.setFill(_getFill(getPaint()));
+        _drawables.add(label);
+        _lastShape = null;
     }
 
     public void drawString(AttributedCharacterIterator iterator, float x, float y)
@@ -98,11 +146,99 @@ public class DVTGraphics2D extends AbstractGraphics2D
 
     public void draw(Shape s)
     {
-        throw new UnsupportedOperationException();
+        AffineTransform t = getTransform();
+        Stroke stroke = new Stroke();
+        stroke.setColor(getPaint() instanceof Color ? (Color) getPaint() : null);
+        float width = 1f;
+        float[] dash = null;
+        if (getStroke() instanceof BasicStroke)
+        {
+            width = ((BasicStroke) getStroke()).getLineWidth();
+            dash = ((BasicStroke) getStroke()).getDashArray();
+        }
+        stroke.setWidth(width * Math.sqrt(Math.abs(t.getDeterminant())));
+        if (dash != null)
+        {
+            // dash, gap, another dash of other length: dash-dot; dashes no longer than the width: dots
+            if (dash.length >= 4 && dash[0] != dash[2])
+                stroke.setStyle("dashDot");
+            else if (dash[0] <= width)
+                stroke.setStyle("dotted");
+            else
+                stroke.setStyle("dashed");
+        }
+
+        DrawableObject last = _drawables.isEmpty() ? null : _drawables.get(_drawables.size() - 1);
+        if (s == _lastShape && t.equals(_lastTransform) && last.getStroke() == null)
+        {
+            last.setStroke(stroke);
+        }
+        else
+        {
+            DrawableObject drawable = _createDrawable(s, t);
+            drawable.setStroke(stroke);
+            _drawables.add(drawable);
+        }
+        _lastShape = null;
     }
 
     public void fill(Shape s)
     {
-        throw new UnsupportedOperationException();
+        AffineTransform t = getTransform();
+        DrawableObject drawable = _createDrawable(s, t);
+        drawable.setFill(_getFill(getPaint()));
+        _drawables.add(drawable);
+        _lastShape = s;
+        _lastTransform = t;
+    }
+
+    private static DrawableObject _createDrawable(Shape s, AffineTransform t)
+    {
+        if (s instanceof Line2D)
+        {
+            Point2D p1 = t.transform(((Line2D) s).getP1(), null);
+            Point2D p2 = t.transform(((Line2D) s).getP2(), null);
+            return new Line(p1.getX(), p1.getY(), p2.getX(), p2.getY());
+        }
+        // without rotation or shear, rectangles and ellipses stay upright
+        boolean upright = (t.getType() & (AffineTransform.TYPE_GENERAL_ROTATION | AffineTransform.TYPE_GENERAL_TRANSFORM)) == 0;
+        if (upright && s instanceof Rectangle2D)
+            return new Rectangle(t.createTransformedShape(s).getBounds2D());
+        if (upright && s instanceof Ellipse2D)
+            return new Ellipse(t.createTransformedShape(((Ellipse2D) s).getFrame()).getBounds2D());
+        return new Path(t.createTransformedShape(s));
+    }
+
+    /**
+     * A colour gives a FillColor, a gradient a FillGradient whose paint is moved into device
+     * coordinates; any other paint gives no fill.
+     */
+    private Fill _getFill(Paint paint)
+    {
+        if (paint instanceof Color)
+        {
+            FillColor fill = new FillColor();
+            fill.setColor((Color) paint);
+            return fill;
+        }
+        if (paint instanceof MultipleGradientPaint)
+        {
+            MultipleGradientPaint gradient = (MultipleGradientPaint) paint;
+            AffineTransform t = getTransform();
+            t.concatenate(gradient.getTransform());
+            if (gradient instanceof LinearGradientPaint)
+            {
+                LinearGradientPaint linear = (LinearGradientPaint) gradient;
+                return new FillGradient(new LinearGradientPaint(linear.getStartPoint(), linear.getEndPoint(), linear.getFractions(), linear.getColors(),
+                        linear.getCycleMethod(), linear.getColorSpace(), t));
+            }
+            if (gradient instanceof RadialGradientPaint)
+            {
+                RadialGradientPaint radial = (RadialGradientPaint) gradient;
+                return new FillGradient(new RadialGradientPaint(radial.getCenterPoint(), radial.getRadius(), radial.getFocusPoint(), radial.getFractions(),
+                        radial.getColors(), radial.getCycleMethod(), radial.getColorSpace(), t));
+            }
+        }
+        return null;
     }
 }

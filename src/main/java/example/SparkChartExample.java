@@ -9,7 +9,8 @@ import oracle.dss.sparkChart.CommonSparkChart;
 import oracle.dss.sparkChart.SparkItem;
 
 /**
- * Draws a spark chart to a PNG file and prints its XML.
+ * Draws a spark chart to a PNG file and an SVG file beside it (the same name ending in .svg) and
+ * prints its XML.
  * <p>Arguments: the type (BAR, LINE, AREA or FLOATING_BAR), the PNG file, then the numbers; a
  * floating bar number is written value:floatValue.
  */
@@ -35,6 +36,11 @@ public class SparkChartExample
     try (OutputStream os = new FileOutputStream(args[1]))
     {
       chart.exportToPNG(os);
+    }
+    String svgFile = args[1].replaceFirst("\\.png$", "") + ".svg";
+    try (OutputStream os = new FileOutputStream(svgFile))
+    {
+      chart.exportToSVG(os);
     }
     System.out.println(chart.getXML());
   }

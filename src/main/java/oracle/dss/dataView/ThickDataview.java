@@ -1,8 +1,11 @@
 package oracle.dss.dataView;
 
+import javax.swing.JPanel;
+
 /**
- * The Swing-side dataview.
+ * The Swing-side dataview: the panel that shows a view on screen.
  */
-public class ThickDataview
+public class ThickDataview extends JPanel
 {
+    private static final long serialVersionUID = 1L;
 }

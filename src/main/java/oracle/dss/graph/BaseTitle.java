@@ -2,6 +2,7 @@ package oracle.dss.graph;
 
 import java.awt.Rectangle;
 
+import oracle.dss.graph.pfj.Attr;
 import oracle.dss.graph.pfj.LookAccess;
 import oracle.dss.graph.pfj.draw.IdentObj;
 
@@ -19,6 +20,22 @@ public abstract class BaseTitle extends BaseGraphComponent
     public boolean isVisible()
     {
         return m_pfj.getDisplay(m_identObj);
+    }
+
+    /**
+     * Sets the text; the graph draws it in the rectangle of the title and leaves it room.
+     */
+    public void setText(String text)
+    {
+        m_pfj.putToLookNoCalc(m_identObj, Attr.TextString, text, true);
+    }
+
+    /**
+     * @return the text, or null when none is set
+     */
+    public String getText()
+    {
+        return (String)m_pfj.getFromLook2(m_identObj, Attr.TextString);
     }
 
     /**

@@ -99,6 +99,7 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
     private GraphTitle m_title;
     private GraphSubtitle m_subtitle;
     private GraphFootnote m_footnote;
+    private ThickDataview m_thickDataview;
 
     public CommonGraph()
     {
@@ -175,12 +176,19 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
     }
 
     /**
-     * @return the Swing-side dataview, or null
+     * @return the Swing-side dataview that shows this graph, or null
      */
     public ThickDataview getThickDataview()
     {
-        // no Swing-side dataview shows a graph yet
-        return null;
+        return m_thickDataview;
+    }
+
+    /**
+     * Sets the Swing-side dataview that shows this graph.
+     */
+    void setThickDataview(ThickDataview td)
+    {
+        m_thickDataview = td;
     }
 
     public boolean isDataRowShownAsASeries()
@@ -361,9 +369,36 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
             throw new java.io.IOException("no PNG writer");
     }
 
+    /**
+     * Writes the graph at its image size as an SVG document that looks like the PNG export.
+     * svgMode is read by the display list: bit 0x100 groups the objects of each ident under a
+     * g element with an id made from the ident (-1: all bits). context (may be null) is handed
+     * to the display list with "svgWriter", "svgMode" and "svgVC" put in it.
+     */
     public void exportToSVGWithException(OutputStream os, int svgMode, Map context) throws Exception
     {
-        throw new UnsupportedOperationException();
+        Dimension size = getImageSize();
+        // text is measured as in the PNG export
+        java.awt.Graphics2D g = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB).createGraphics();
+        try
+        {
+            g.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING, java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
+            m_pfj.calcGraph(size, g);
+        }
+        finally
+        {
+            g.dispose();
+        }
+        oracle.dss.graph.pfj.GraphSVGWriter writer = new oracle.dss.graph.pfj.GraphSVGWriter(os, null);
+        if (context == null)
+            context = new java.util.HashMap();
+        context.put("svgWriter", writer);
+        context.put("svgMode", svgMode);
+        context.put("svgVC", m_pfj.getVC());
+        writer.startDocument(size);
+        m_pfj.getDetectiv().renderSVG(context);
+        writer.endElement();
+        writer.flush();
     }
 
     /**

@@ -4,12 +4,13 @@ import oracle.dss.dataView.Model;
 import oracle.dss.util.ErrorHandler;
 
 /**
- * The Swing graph view bean. It wraps a CommonGraph and records which data and metadata types
- * its data source supports.
+ * The Swing graph view bean. It wraps a CommonGraph, draws the data of its model and records which
+ * data and metadata types its data source supports.
  */
-public class Graph
+public class Graph extends ThickGraph
 {
-    private final CommonGraph m_commonGraph = new CommonGraph();
+    private static final long serialVersionUID = 1L;
+
     private Model m_model;
 
     private boolean m_dataUnformattedSupported;
@@ -29,14 +30,17 @@ public class Graph
     private boolean m_layerMetaNameSupported;
     private boolean m_layerMetaViewStyleSupported;
 
-    public CommonGraph getCommonGraph()
+    /**
+     * Creates a graph whose model is a GraphModelAdapter with no data source.
+     */
+    public Graph()
     {
-        return m_commonGraph;
+        setModel(new GraphModelAdapter(this));
     }
 
     public PFJ getPFJ()
     {
-        return m_commonGraph.getPFJ();
+        return getCommonGraph().getPFJ();
     }
 
     /**
@@ -48,16 +52,19 @@ public class Graph
     }
 
     /**
-     * Sets the model that binds this view to its data source, for example a GraphModelAdapter.
+     * Sets the model that binds this view to its data source, for example a GraphModelAdapter;
+     * the graph draws the model's data.
      */
     public void setModel(Model model)
     {
         m_model = model;
+        getCommonGraph().setDataAccess((model != null) ? model.getDataAccess() : null);
+        repaint();
     }
 
     public ErrorHandler getErrorHandler()
     {
-        return m_commonGraph.getErrorHandler();
+        return getCommonGraph().getErrorHandler();
     }
 
     public boolean isLayerMetaViewStyleSupported()

@@ -46,9 +46,14 @@ public class LegendArea extends BaseGraphComponent
         return ((Integer)m_pfj.getObjProp(Attr.LegendPosition)).intValue();
     }
 
+    /**
+     * Puts the legend on a side: 0 top, 1 bottom, 2 right, 3 left; this turns automatic
+     * placement off.
+     */
     public void setPosition(int position)
     {
         m_pfj.setIntegerProp(position, Attr.LegendPosition);
+        m_pfj.setIntegerProp(0, Attr.AutomaticPlacement);
     }
 
     public void setVisible(boolean visible)

@@ -1,15 +1,30 @@
 package oracle.dss.graph;
 
+import java.awt.BorderLayout;
+
 import oracle.dss.dataView.ThickDataview;
 
 /**
- * The Swing-side dataview of a graph.
+ * The Swing-side dataview of a graph. It holds a CommonGraph, whose thick dataview it is, and
+ * fills itself with the ThickPFJ that paints that graph.
  */
 public class ThickGraph extends ThickDataview
 {
-    public boolean isShowing()
+    private static final long serialVersionUID = 1L;
+
+    private final CommonGraph m_commonGraph = new CommonGraph();
+    private final ThickPFJ m_thickPFJ = new ThickPFJ(m_commonGraph);
+
+    public ThickGraph()
     {
-        throw new UnsupportedOperationException();
+        m_commonGraph.setThickDataview(this);
+        setLayout(new BorderLayout());
+        add(m_thickPFJ, BorderLayout.CENTER);
+    }
+
+    public CommonGraph getCommonGraph()
+    {
+        return m_commonGraph;
     }
 
     /**
@@ -17,6 +32,6 @@ public class ThickGraph extends ThickDataview
      */
     public ThickPFJ getThickPFJ()
     {
-        throw new UnsupportedOperationException();
+        return m_thickPFJ;
     }
 }

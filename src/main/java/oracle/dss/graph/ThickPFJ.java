@@ -1,14 +1,40 @@
 package oracle.dss.graph;
 
 import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+
+import javax.swing.JComponent;
 
 /**
- * The Swing component that paints the graph.
+ * The Swing component that paints the graph: the graph is calculated for the size of the
+ * component and painted as the PNG export paints it.
  */
-public class ThickPFJ
+public class ThickPFJ extends JComponent
 {
-    public Dimension getSize()
+    private static final long serialVersionUID = 1L;
+
+    private final CommonGraph m_commonGraph;
+
+    ThickPFJ(CommonGraph graph)
     {
-        throw new UnsupportedOperationException();
+        m_commonGraph = graph;
+    }
+
+    @Override
+    protected void paintComponent(Graphics g)
+    {
+        Graphics2D g2 = (Graphics2D)g.create();
+        try
+        {
+            g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+            m_commonGraph.getPFJ().calcGraph(new Dimension(getWidth(), getHeight()), g2);
+            m_commonGraph.getPFJ().paint(g2);
+        }
+        finally
+        {
+            g2.dispose();
+        }
     }
 }

@@ -43,6 +43,8 @@ class GraphPNGTest
     CommonGraph graph = new CommonGraph();
     graph.setGraphType(type);
     graph.setImageSize(new Dimension(400, 300));
+    // the legend's marker would show the series colour too
+    graph.getLegendArea().setVisible(false);
     Object[][] data = new Object[values.length][1];
     Object[] groups = new Object[values.length];
     for (int g = 0; g < values.length; g++)

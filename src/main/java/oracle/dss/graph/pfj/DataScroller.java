@@ -7,14 +7,24 @@ import java.awt.Rectangle;
  */
 public class DataScroller
 {
+    private Perspective m_Perspective;
+    private Rectangle m_rLegendBox;
+    private boolean m_bVertical;
+
     DataScroller(Perspective p, Rectangle legendBoxVirt, boolean bVertical, boolean flag)
     {
-        throw new UnsupportedOperationException();
+        m_Perspective = p;
+        m_rLegendBox = legendBoxVirt;
+        m_bVertical = bVertical;
     }
 
+    /**
+     * The series are not scrolled (the scroll offset is always 0), so no series scroller is
+     * shown in the legend.
+     */
     boolean isPresent()
     {
-        throw new UnsupportedOperationException();
+        return false;
     }
 
     int getScrollerWidthVC()
@@ -34,6 +44,7 @@ public class DataScroller
 
     void releaseReferences()
     {
-        throw new UnsupportedOperationException();
+        m_Perspective = null;
+        m_rLegendBox = null;
     }
 }

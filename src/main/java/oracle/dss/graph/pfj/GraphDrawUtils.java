@@ -215,11 +215,10 @@ public class GraphDrawUtils
    */
   public static DetRect convertRectangle(Perspective pfj,IdentObj id, Rectangle rect )
   {
-    // These bounds are passed without the device-to-virtual mapping that labels, ellipses and
-    // lines get.
+    // The bounds are mapped from device to virtual coordinates, as for labels, ellipses and lines.
     return new DetRect( pfj.getDetectiv(),
                         id,
-                        rect.getBounds().getBounds(),
+                        pfj.getVC().destToVirt( rect.getBounds().getBounds() ),
                         convertFillToBlackBox( pfj, rect ),
                         true );
   }

@@ -1,10 +1,15 @@
 package oracle.dss.graph.pfj;
 
+import java.awt.Color;
+import java.awt.Font;
 import java.awt.Point;
 
+import oracle.dss.graph.CommonGraph;
 import oracle.dss.graph.pfj.draw.BlackBoxIF;
 import oracle.dss.graph.pfj.draw.DetLine;
 import oracle.dss.graph.pfj.draw.IdentObj;
+import oracle.dss.graph.pfj.draw.SimpleBlackBoxObj;
+import oracle.dss.graph.pfj.draw.TextStyleObj;
 
 /**
  * Base of the 2D charts: the per point coordinates, validity and data labels they share.
@@ -15,6 +20,8 @@ public abstract class JChart_2D extends JChart_Base
 
 	/** marker shape of the data markers (MarkerTemplate.MARKER_TYPE_*) */
 	static final int DATA_MARKER_TYPE = 1;
+	/** font of the tick and data labels, in device points */
+	static final int LABEL_FONT_SIZE = 10;
 
 	boolean						m_bDataTextDisplay;
 	// [series][group]
@@ -35,14 +42,50 @@ public abstract class JChart_2D extends JChart_Base
 	/**
 	* returns the virtual coordinates of the point (s, g)
 	*/
-	protected Point getCoords(int s, int g)
+	protected abstract Point getCoords(int s, int g);
+
+	/**
+	* returns the data label of a point from its data items (the formatted values) and the data
+	* text template
+	*/
+	protected abstract String processDataTextTemplate(String[] dataItems, String dataTextTemplate);
+
+	/**
+	* returns the label of a group from the graph's data, or "" when there is none
+	*/
+	String getGroupLabel(int g)
 	{
-		throw new UnsupportedOperationException();
+		CommonGraph cg = m_Perspective.getCommonGraph();
+		if (cg == null || cg.getDataAccess() == null)
+			return "";
+		try
+		{
+			Object label = cg.getDataAccess().getMemberMetadata(m_Perspective.getSeriesAreRows() ? 0 : 1, 0, g, "label");
+			return (label == null) ? "" : label.toString();
+		}
+		catch (Exception e)
+		{
+			return "";
+		}
 	}
 
-	protected String processDataTextTemplate(String[] dataItems, String dataTextTemplate)
+	TextStyleObj createLabelStyle()
 	{
-		throw new UnsupportedOperationException();
+		return new TextStyleObj(m_Perspective.getFontCache(), "Dialog", Font.PLAIN, true, LABEL_FONT_SIZE,
+								m_Perspective.getVC().destToVirtHeight(LABEL_FONT_SIZE), 0, 0, 0, false, false, false,
+								m_Perspective.getLocale());
+	}
+
+	/**
+	* returns a box that draws lines in a colour
+	*/
+	BlackBoxIF createLineBlackBox(Color color)
+	{
+		SimpleBlackBoxObj bb = new SimpleBlackBoxObj(m_Perspective);
+		bb.setFillColor(color);
+		bb.setBorderColor(color);
+		bb.setTransparentBorderColor(false);
+		return bb;
 	}
 
 	/**

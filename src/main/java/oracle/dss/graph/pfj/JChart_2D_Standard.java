@@ -26,9 +26,6 @@ public abstract class JChart_2D_Standard extends JChart_2D
 {
 	private static final long serialVersionUID = 1L;
 
-	/** font of the tick and data labels, in device points */
-	static final int LABEL_FONT_SIZE = 10;
-
 	// horizontal orientation
 	boolean						m_bHorz;
 	int							m_nDepthAngle;
@@ -445,44 +442,6 @@ public abstract class JChart_2D_Standard extends JChart_2D
 									  : new Rectangle(r.x, Math.min(c1, c2), r.width, Math.abs(c2 - c1));
 			new oracle.dss.graph.pfj.draw.DetRect(m_Detectiv, id, rArea, bb, m_rClip);
 		}
-	}
-
-	/**
-	* returns the label of a group from the graph's data, or "" when there is none
-	*/
-	String getGroupLabel(int g)
-	{
-		CommonGraph cg = m_Perspective.getCommonGraph();
-		if (cg == null || cg.getDataAccess() == null)
-			return "";
-		try
-		{
-			Object label = cg.getDataAccess().getMemberMetadata(m_Perspective.getSeriesAreRows() ? 0 : 1, 0, g, "label");
-			return (label == null) ? "" : label.toString();
-		}
-		catch (Exception e)
-		{
-			return "";
-		}
-	}
-
-	TextStyleObj createLabelStyle()
-	{
-		return new TextStyleObj(m_Perspective.getFontCache(), "Dialog", Font.PLAIN, true, LABEL_FONT_SIZE,
-								m_Perspective.getVC().destToVirtHeight(LABEL_FONT_SIZE), 0, 0, 0, false, false, false,
-								m_Perspective.getLocale());
-	}
-
-	/**
-	* returns a box that draws lines in a colour
-	*/
-	BlackBoxIF createLineBlackBox(Color color)
-	{
-		SimpleBlackBoxObj bb = new SimpleBlackBoxObj(m_Perspective);
-		bb.setFillColor(color);
-		bb.setBorderColor(color);
-		bb.setTransparentBorderColor(false);
-		return bb;
 	}
 
 	public FrameObj getFrameObj()
@@ -939,6 +898,28 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		if (!m_bMarkerDisplay)
 			return null;
 		return super.getMarkerBlackBox(s, g);
+	}
+
+	/**
+	* spark charts draw their markers after their areas and again after their lines: a point's
+	* later marker replaces its earlier one, so each point has one marker, on top
+	*/
+	@Override
+	void drawMarkers()
+	{
+		if (isSparkchart())
+		{
+			for (int s = 0; s < m_nTotalSeries; s++)
+			{
+				for (int g = 0; g < m_nTotalGroups; g++)
+				{
+					oracle.dss.graph.pfj.draw.DetObj old = m_Detectiv.findNodeOf(new IdentObj(259, s, g));
+					if (old != null)
+						m_Detectiv.removeDetNode(old);
+				}
+			}
+		}
+		super.drawMarkers();
 	}
 
 	void applyCylinderBarsGradientEffect(BlackBoxIF bb)

@@ -1,34 +1,90 @@
 package oracle.dss.graph.pfj;
 
+import java.awt.Color;
 import java.awt.Rectangle;
+
+import oracle.dss.graph.pfj.draw.DetRect;
+import oracle.dss.graph.pfj.draw.IdentObj;
+import oracle.dss.graph.pfj.draw.SimpleBlackBoxObj;
 
 /**
  * Pages through the legend entries when they do not all fit.
  */
 public class LegendScroller
 {
+  /** Thickness of the scroll bar in pixels. */
+  private static final int SIZE = 8;
+
+  private Perspective m_Perspective;
+  private LegendObj m_Legend;
+  private Rectangle m_rLegendBox;
+  private boolean m_bVertical;
+
   LegendScroller(Perspective p, LegendObj legend, Rectangle legendBoxVirt, boolean bVertical)
   {
-    throw new UnsupportedOperationException();
+    m_Perspective = p;
+    m_Legend = legend;
+    m_rLegendBox = legendBoxVirt;
+    m_bVertical = bVertical;
   }
 
   int getScrollerWidthVC()
   {
-    throw new UnsupportedOperationException();
+    return m_Perspective.getVC().destToVirtWidth(SIZE);
   }
 
   int getScrollerHeightVC()
   {
-    throw new UnsupportedOperationException();
+    return m_Perspective.getVC().destToVirtHeight(SIZE);
   }
 
+  /**
+   * Draws the scroll bar in the space the legend gave it: left of the cells of a vertical
+   * legend, below those of a horizontal one. Its thumb shows the page of entries in view.
+   */
   void calc()
   {
-    throw new UnsupportedOperationException();
+    Rectangle cells = m_Legend.m_rVirtLegendBoxCell;
+    Rectangle track;
+    if (m_bVertical)
+      track = new Rectangle(cells.x - getScrollerWidthVC(), cells.y + m_Legend.BOX_MARGIN_HT,
+                            getScrollerWidthVC() - m_Legend.BOX_MARGIN_W, cells.height - m_Legend.DOUBLE_BOX_MARGIN_HT);
+    else
+      track = new Rectangle(cells.x + m_Legend.BOX_MARGIN_W, cells.y - getScrollerHeightVC(),
+                            cells.width - m_Legend.DOUBLE_BOX_MARGIN_W, getScrollerHeightVC() - m_Legend.BOX_MARGIN_HT);
+    int nItems = Math.max(m_Legend.getNumItemsInLegend(), 1);
+    double fStart = m_Legend.getSeriesStart() / (double)nItems;
+    double fShown = m_Legend.getSeriesCount() / (double)nItems;
+    Rectangle thumb = new Rectangle(track);
+    if (m_bVertical)
+    {
+      // y grows upward: the first page is at the top of the track
+      thumb.height = (int)(track.height * fShown);
+      thumb.y = track.y + track.height - (int)(track.height * fStart) - thumb.height;
+    }
+    else
+    {
+      thumb.width = (int)(track.width * fShown);
+      thumb.x = track.x + (int)(track.width * fStart);
+    }
+    IdentObj id = m_Perspective.getLegendArea();
+    new DetRect(m_Perspective.getDetectiv(), id, track, createBlackBox(new Color(0xE0E0E0)), (Rectangle)null);
+    new DetRect(m_Perspective.getDetectiv(), id, thumb, createBlackBox(Color.GRAY), (Rectangle)null);
   }
 
   void releaseReferences()
   {
-    throw new UnsupportedOperationException();
+    m_Perspective = null;
+    m_Legend = null;
+    m_rLegendBox = null;
+  }
+
+  private SimpleBlackBoxObj createBlackBox(Color color)
+  {
+    SimpleBlackBoxObj bb = new SimpleBlackBoxObj(m_Perspective);
+    bb.setFillType(IdentObj.FT_COLOR);
+    bb.setFillColor(color);
+    bb.setTransparentBorderColor(true);
+    return bb;
   }
 }

@@ -73,6 +73,8 @@ public class Perspective
   private final Map<IdentObj, Rectangle> m_rects = new HashMap<IdentObj, Rectangle>();
   /** The frame laid out for the image when none was set. */
   private Rectangle m_rLayoutFrame;
+  /** Places the legend on a side of the graph. */
+  private LegendLayout m_legendLayout;
 
   /** Returns the riser width percent of bars. */
   protected int calcRiserWidth()
@@ -162,11 +164,18 @@ public class Perspective
       m_chart = new JChart_2D_BLA();
       m_chart.init(this);
     }
+    else if (getJGraphType().isRadar())
+    {
+      m_chart = new JChart_2D_Radar();
+      m_chart.init(this);
+    }
     if (getFormFactor() == GraphConstants.FormFactor.SPARKCHART)
       SparkchartUtils.applySparkchartProperties(this);
+    layoutLegendAndTitles();
     IdentObj idBack = getChartBackground();
     new oracle.dss.graph.pfj.draw.DetRect(det, idBack, new Rectangle(-16000, -16000, 32000, 32000),
                                           new oracle.dss.graph.pfj.draw.BlackBoxObj(this, idBack), (Rectangle)null);
+    drawTitles();
     if (getNumTotalSeries() == 0 || getNumTotalGroups() == 0)
       drawNoDataText();
     else if (m_chart != null)
@@ -174,8 +183,125 @@ public class Perspective
       m_chart.calc();
       m_chart.calcDataScrollers();
       calcReferenceObjects(0);
+      calcLegend();
     }
     m_nChartState = 1;
+  }
+
+  /** Returns the legend layout, made on first use. */
+  LegendLayout getLegendLayout()
+  {
+    if (m_legendLayout == null)
+      m_legendLayout = new LegendLayout(this);
+    return m_legendLayout;
+  }
+
+  /**
+   * Places the titles and the legend and shrinks the frame to leave them room. The legend goes
+   * on the side that automatic placement chooses from the image's shape, or, with automatic
+   * placement off, on its position, in the rectangle set for it or else the side's default.
+   * The chart's legend is made here.
+   */
+  private void layoutLegendAndTitles()
+  {
+    CommonGraph graph = getCommonGraph();
+    if (graph == null)
+      return;
+    // the room taken from each edge of the image: top, bottom, left, right
+    int[] room = new int[4];
+    IdentObj[] titles = {getTitle(), getSubtitle(), getFootnote()};
+    Attr[] defaults = {Attr.TitleRect, Attr.SubtitleRect, Attr.FootnoteRect};
+    for (int i = 0; i < titles.length; i++)
+    {
+      if (getRect(titles[i]) == null)
+        setRect(titles[i], (Rectangle)defaults[i].getDefault());
+      if (isTitleShown(titles[i]))
+        takeRoom(room, (i < 2) ? 0 : 1, getRect(titles[i]));
+    }
+    if (m_chart != null && getLegendDisplay() && m_chart.wantLegend())
+    {
+      LegendLayout layout = getLegendLayout();
+      boolean bAlongEdge = graph.getLegendArea().isAlongGraphEdge();
+      int position;
+      Rectangle rLegend = null;
+      if (getIntegerProp(Attr.AutomaticPlacement) != 0)
+        position = layout.calcAutomaticPosition();
+      else
+      {
+        position = graph.getLegendArea().getPosition();
+        rLegend = (Rectangle)getFromLook2(getLegendArea(), Attr.LegendAreaRect);
+      }
+      rLegend = (rLegend == null) ? layout.getDefaultPFJRect(position, bAlongEdge) : new Rectangle(rLegend);
+      setRect(getLegendArea(), rLegend);
+      m_chart.createLegend();
+      if (position < 2 && !isLegendMultiSection())
+      {
+        // a legend along the top or bottom grows from the graph's edge until its rows fit
+        LegendObj legend = m_chart.m_Legend;
+        legend.init();
+        IdentObj idText = new IdentObj(14);
+        int nSize = getFontSizeAbsolute(idText) ? getFontSize(idText) : m_VC.virtToDestHeight(getFontSizeVC(idText));
+        java.awt.Font font = new java.awt.Font(getFontName(idText), BILabelLayout.getJavaFontStyle(getFontStyle(idText)), nSize);
+        int nLine = m_VC.destToVirtHeight(getGraphicsContext().getFontMetrics(font).getHeight());
+        int nNeeded = legend.getNumOfRows(legend.getNumOfCols()) * nLine + legend.DOUBLE_BOX_MARGIN_HT;
+        if (nNeeded > rLegend.height)
+        {
+          if (position == 0)
+            rLegend.y -= nNeeded - rLegend.height;
+          rLegend.height = nNeeded;
+          setRect(getLegendArea(), rLegend);
+        }
+      }
+      takeRoom(room, new int[]{0, 1, 3, 2}[position], rLegend);
+    }
+    Rectangle f = m_rLayoutFrame;
+    m_rLayoutFrame = new Rectangle(f.x + room[2], f.y + room[1], f.width - room[2] - room[3], f.height - room[0] - room[1]);
+  }
+
+  /** Keeps in room[edge] (0 top, 1 bottom, 2 left, 3 right) the most that r takes from that edge. */
+  private static void takeRoom(int[] room, int edge, Rectangle r)
+  {
+    int[] taken = {16000 - r.y, r.y + r.height + 16000, r.x + r.width + 16000, 16000 - r.x};
+    room[edge] = Math.max(room[edge], taken[edge]);
+  }
+
+  /** True when a title, subtitle or footnote is shown and has text. */
+  private boolean isTitleShown(IdentObj id)
+  {
+    String text = getTextString(id);
+    return getDisplay(id) && text != null && text.length() > 0;
+  }
+
+  /** Draws the title, subtitle and footnote in their rectangles. */
+  private void drawTitles()
+  {
+    for (IdentObj id : new IdentObj[]{getTitle(), getSubtitle(), getFootnote()})
+    {
+      if (getCommonGraph() == null || !isTitleShown(id))
+        continue;
+      oracle.dss.graph.pfj.draw.TextStyleObj style = new oracle.dss.graph.pfj.draw.TextStyleObj(m_fontCache,
+          getFontName(id), getFontStyle(id), getFontSizeAbsolute(id), getFontSize(id), getFontSizeVC(id),
+          getTextRotation(id), getTextJustHoriz(id), getTextJustVert(id), getAutofit(id), false, true, getLocale());
+      new oracle.dss.graph.pfj.draw.DetLabel(getDetectiv(), id, getTextString(id), getRect(id), style,
+                                             new oracle.dss.graph.pfj.draw.BlackBoxObj(this, id), true);
+    }
+  }
+
+  /**
+   * Draws the chart's legend, if it has one; a multi-section legend is first laid out in the
+   * legend's rectangle.
+   */
+  private void calcLegend()
+  {
+    LegendObj legend = m_chart.m_Legend;
+    if (legend == null)
+      return;
+    if (isLegendMultiSection())
+    {
+      Rectangle r = m_VC.virtToDest(getLegendRect());
+      legend.initMultiSection(r.width, r.height);
+    }
+    m_chart.calcLegend();
   }
 
   /**
@@ -218,7 +344,7 @@ public class Perspective
                                            new Rectangle(-16000, -16000, 32000, 32000), style, bb, true);
   }
 
-  Detectiv getDetectiv()
+  public Detectiv getDetectiv()
   {
     if (m_Detectiv == null)
       m_Detectiv = new Detectiv(this);

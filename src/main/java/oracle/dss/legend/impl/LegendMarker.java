@@ -67,4 +67,41 @@ public class LegendMarker
     {
         m_border = border;
     }
+
+    /** Returns the standard shape, or null for a named one. */
+    public MarkerShape getShape()
+    {
+        return m_shape;
+    }
+
+    /** Returns the name of a named shape ("" = empty), or null for a standard one. */
+    public String getShapeName()
+    {
+        return m_shapeName;
+    }
+
+    public boolean isMarkerWithLine()
+    {
+        return m_bMarkerWithLine;
+    }
+
+    public Stroke getLineStroke()
+    {
+        return m_lineStroke;
+    }
+
+    public Object getCustomID()
+    {
+        return m_customID;
+    }
+
+    public Fill getFill()
+    {
+        return m_fill;
+    }
+
+    public Stroke getBorder()
+    {
+        return m_border;
+    }
 }

@@ -26,4 +26,20 @@ public class LegendText
     {
         m_customID = id;
     }
+
+    public String getText()
+    {
+        return m_text;
+    }
+
+    /** Returns the font, or null for the legend's. */
+    public Font getFont()
+    {
+        return m_font;
+    }
+
+    public Object getCustomID()
+    {
+        return m_customID;
+    }
 }

@@ -15,4 +15,14 @@ public class ListLegendItem implements LegendItem
         m_marker = marker;
         m_label = label;
     }
+
+    public LegendMarker getMarker()
+    {
+        return m_marker;
+    }
+
+    public LegendText getLabel()
+    {
+        return m_label;
+    }
 }

@@ -1,15 +1,20 @@
 package oracle.dss.graph.pfj.draw;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
+import java.awt.font.TextAttribute;
+import java.util.Map;
 import java.util.Vector;
 
 import javax.swing.SwingConstants;
 
+import oracle.dss.graph.pfj.GraphExportXMLWriter;
+import oracle.dss.graph.pfj.GraphSVGWriter;
 import oracle.dss.graph.pfj.VC;
 
 /**
@@ -92,5 +97,113 @@ public class DetLabel extends DetObj
             g2.drawString(line, (float)x, (float)(top + i * lineHeight + fm.getAscent()));
         }
         g2.dispose();
+    }
+
+    /** Points in the label's rectangle and its clip. */
+    @Override
+    boolean isPointInObj(int x, int y, VC vc)
+    {
+        return isDetectable() && vc.virtToDest(m_rVirt).contains(x, y) && isInClip(x, y, vc, m_rClip);
+    }
+
+    /**
+     * Writes a text element for each line, laid out as paint lays it out (with the writer's font
+     * metrics), turned by a transform to the centre of the rectangle; a clip wraps them in a g.
+     */
+    @Override
+    void renderSVG(Map context) throws Exception
+    {
+        if (m_text == null || m_textStyle == null || (m_blackBox != null && m_blackBox.isHidden()))
+            return;
+        GraphSVGWriter writer = (GraphSVGWriter)context.get("svgWriter");
+        VC vc = (VC)context.get("svgVC");
+        Rectangle r = vc.virtToDest(m_rVirt);
+        Color c = (m_blackBox != null) ? m_blackBox.getFillColor() : null;
+        if (c == null)
+            c = Color.BLACK;
+        Font font = m_textStyle.getFont(vc);
+        FontMetrics fm = writer.getFontMetrics(font);
+
+        int rotation = ((m_textStyle.getRotation() % 360) + 360) % 360;
+        boolean bSideways = rotation == 90 || rotation == 270;
+        int boxWidth = bSideways ? r.height : r.width;
+        int boxHeight = bSideways ? r.width : r.height;
+        String transform = "translate(" + num(r.x + r.width / 2.0) + "," + num(r.y + r.height / 2.0) + ")";
+        if (rotation != 0)
+            transform += " rotate(" + (-rotation) + ")";
+
+        Vector lines = new Vector();
+        m_textStyle.extractLinesWordWrap(m_text, lines, m_bFlag ? boxWidth : 0, fm, null);
+        int lineHeight = fm.getHeight();
+        int textHeight = lineHeight * lines.size();
+        double top = -boxHeight / 2.0;
+        if (m_textStyle.getJustVert() == SwingConstants.BOTTOM)
+            top += boxHeight - textHeight;
+        else if (m_textStyle.getJustVert() != SwingConstants.TOP)
+            top += (boxHeight - textHeight) / 2.0;
+        if (m_rClip != null)
+        {
+            String clip = writer.getClipPathReference(vc.virtToDest(m_rClip));
+            writer.startElement("g");
+            writer.writeAttribute("clip-path", clip);
+        }
+        for (int i = 0; i < lines.size(); i++)
+        {
+            String line = (String)lines.get(i);
+            int width = fm.stringWidth(line);
+            double x = -boxWidth / 2.0;
+            if (m_textStyle.getJustHoriz() == SwingConstants.RIGHT)
+                x += boxWidth - width;
+            else if (m_textStyle.getJustHoriz() != SwingConstants.LEFT)
+                x += (boxWidth - width) / 2.0;
+            writer.startElement("text");
+            writer.writeAttribute("x", num(x));
+            writer.writeAttribute("y", num(top + i * lineHeight + fm.getAscent()));
+            writer.writeAttribute("transform", transform);
+            writer.writeAttribute("font-family", getSVGFontFamily(font));
+            writer.writeAttribute("font-size", num(font.getSize2D()));
+            if (font.isBold())
+                writer.writeAttribute("font-weight", "bold");
+            if (font.isItalic())
+                writer.writeAttribute("font-style", "italic");
+            if (TextAttribute.UNDERLINE_ON.equals(font.getAttributes().get(TextAttribute.UNDERLINE)))
+                writer.writeAttribute("text-decoration", "underline");
+            writer.writeAttribute("fill", writer.getPaintValue(c));
+            writeSVGOpacity(writer, "fill-opacity", c);
+            writer.writeAttribute("xml:space", "preserve");
+            writer.writeText(line);
+            writer.endElement();
+        }
+        if (m_rClip != null)
+            writer.endElement();
+    }
+
+    /** Returns the font's family, then the generic family of the Java logical fonts. */
+    private static String getSVGFontFamily(Font font)
+    {
+        String family = font.getFamily();
+        switch (family.toLowerCase())
+        {
+            case "serif":
+                return family + ", serif";
+            case "monospaced":
+            case "dialoginput":
+                return family + ", monospace";
+            default:
+                return family + ", sans-serif";
+        }
+    }
+
+    /** Writes a "t" element with the device rectangle (x, y, w, h) and rotation (rot), the text inside. */
+    @Override
+    void renderXML(Map context) throws Exception
+    {
+        GraphExportXMLWriter writer = startXMLElement(context, "t", 1.0);
+        writer.writeRect("", ((VC)context.get("xmlVC")).virtToDest(m_rVirt));
+        if (m_textStyle != null && m_textStyle.getRotation() != 0)
+            writer.writeAttribute("rot", Integer.toString(m_textStyle.getRotation()));
+        if (m_text != null)
+            writer.write(m_text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
+        writer.endElement();
     }
 }

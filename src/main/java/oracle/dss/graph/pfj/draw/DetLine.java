@@ -1,11 +1,15 @@
 package oracle.dss.graph.pfj.draw;
 
+import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.geom.Line2D;
+import java.util.Map;
 
+import oracle.dss.graph.pfj.GraphExportXMLWriter;
+import oracle.dss.graph.pfj.GraphSVGWriter;
 import oracle.dss.graph.pfj.VC;
 
 /**
@@ -56,5 +60,66 @@ public class DetLine extends DetObj
         g2.setStroke(createStroke(m_width, m_style));
         g2.draw(new Line2D.Double(vc.virtToDestX(m_x1), vc.virtToDestY(m_y1), vc.virtToDestX(m_x2), vc.virtToDestY(m_y2)));
         g2.dispose();
+    }
+
+    /**
+     * Points within half the line width of the segment, at least Detectiv.MIN_LINEWIDTH wide,
+     * inside its clip.
+     */
+    @Override
+    boolean isPointInObj(int x, int y, VC vc)
+    {
+        if (!isDetectable() || !isInClip(x, y, vc, m_rClip))
+            return false;
+        double dist = Line2D.ptSegDist(vc.virtToDestX(m_x1), vc.virtToDestY(m_y1), vc.virtToDestX(m_x2), vc.virtToDestY(m_y2), x, y);
+        return dist <= Math.max(m_width, Detectiv.MIN_LINEWIDTH) / 2.0;
+    }
+
+    /** Writes a line element in the colour, width and dashes paint draws with. */
+    @Override
+    void renderSVG(Map context) throws Exception
+    {
+        if (!isVisible() || m_blackBox.getTransparentBorderColor())
+            return;
+        Color c = (m_blackBox.getBorderColor() != null) ? m_blackBox.getBorderColor() : m_blackBox.getFillColor();
+        if (c == null)
+            return;
+        GraphSVGWriter writer = (GraphSVGWriter)context.get("svgWriter");
+        VC vc = (VC)context.get("svgVC");
+        BasicStroke stroke = (BasicStroke)createStroke(m_width, m_style);
+        String clip = (m_rClip != null) ? writer.getClipPathReference(vc.virtToDest(m_rClip)) : null;
+        writer.startElement("line");
+        writer.writeAttribute("x1", num(vc.virtToDestX(m_x1)));
+        writer.writeAttribute("y1", num(vc.virtToDestY(m_y1)));
+        writer.writeAttribute("x2", num(vc.virtToDestX(m_x2)));
+        writer.writeAttribute("y2", num(vc.virtToDestY(m_y2)));
+        writer.writeAttribute("stroke", writer.getPaintValue(c));
+        writeSVGOpacity(writer, "stroke-opacity", c);
+        writer.writeAttribute("stroke-width", num(stroke.getLineWidth()));
+        if (stroke.getDashArray() != null)
+        {
+            StringBuilder dashes = new StringBuilder();
+            for (float dash : stroke.getDashArray())
+                dashes.append((dashes.length() > 0) ? "," : "").append(num(dash));
+            writer.writeAttribute("stroke-dasharray", dashes.toString());
+        }
+        if (clip != null)
+            writer.writeAttribute("clip-path", clip);
+        writer.endElement();
+    }
+
+    /** Writes an "l" element with the device end points (x1, y1, x2, y2), width (lw) and style (ls). */
+    @Override
+    void renderXML(Map context) throws Exception
+    {
+        VC vc = (VC)context.get("xmlVC");
+        GraphExportXMLWriter writer = startXMLElement(context, "l", 1.0);
+        writer.writeAttribute("x1", num(vc.virtToDestX(m_x1)));
+        writer.writeAttribute("y1", num(vc.virtToDestY(m_y1)));
+        writer.writeAttribute("x2", num(vc.virtToDestX(m_x2)));
+        writer.writeAttribute("y2", num(vc.virtToDestY(m_y2)));
+        writer.writeAttribute("lw", Integer.toString(m_width));
+        writer.writeAttribute("ls", Integer.toString(m_style));
+        writer.endElement();
     }
 }

@@ -2,14 +2,17 @@ package oracle.dss.graph.pfj.draw;
 
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.Rectangle;
 import java.awt.Shape;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Ellipse2D;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import oracle.dss.graph.pfj.CustomMarkerTemplate;
+import oracle.dss.graph.pfj.GraphExportXMLWriter;
 import oracle.dss.graph.pfj.MarkerTemplate;
 import oracle.dss.graph.pfj.VC;
 
@@ -27,6 +30,7 @@ public class DetMarker extends DetObj
     int m_destY;
     int m_destSize;
     List<DetLabel> m_labels;
+    Map<String, Object> m_markerAttributes;
 
     private DetMarker(Detectiv d, IdentObj id, BlackBoxIF bb)
     {
@@ -77,9 +81,12 @@ public class DetMarker extends DetObj
         m_bOutputMarkerDef = b;
     }
 
+    /** Adds an attribute written with the marker's XML; a later value for a key replaces it. */
     void addMarkerAttributes(String key, Object value)
     {
-        throw new UnsupportedOperationException();
+        if (m_markerAttributes == null)
+            m_markerAttributes = new LinkedHashMap<String, Object>();
+        m_markerAttributes.put(key, value);
     }
 
     void setVisualEffectsMap(Map map)
@@ -100,6 +107,24 @@ public class DetMarker extends DetObj
      */
     @Override
     void paint(Graphics g, VC vc)
+    {
+        Shape dest = getDestShape();
+        if (dest != null && isVisible())
+        {
+            Graphics2D g2 = createGraphics(g, vc, null);
+            fillShape(g2, dest, 1.0);
+            drawBorder(g2, dest);
+            g2.dispose();
+        }
+        if (m_labels != null)
+        {
+            for (DetLabel label : m_labels)
+                label.paint(g, vc);
+        }
+    }
+
+    /** Returns the marker shape of its type in device pixels; null for a type without a shape. */
+    Shape getDestShape()
     {
         Shape shape = null;
         switch (m_markerType)
@@ -133,19 +158,59 @@ public class DetMarker extends DetObj
             default:
                 break;
         }
-        if (shape != null && isVisible())
+        if (shape == null)
+            return null;
+        double scale = m_destSize / (2.0 * MarkerTemplate.UNIT);
+        return new AffineTransform(scale, 0.0, 0.0, -scale, m_destX, m_destY).createTransformedShape(shape);
+    }
+
+    /**
+     * Points in the square of the marker's size (at least Detectiv.MIN_LINEWIDTH) around its
+     * centre, whatever its shape, so that transparent markers are found too.
+     */
+    @Override
+    boolean isPointInObj(int x, int y, VC vc)
+    {
+        int size = Math.max(m_destSize, Detectiv.MIN_LINEWIDTH);
+        return isDetectable() && new Rectangle(m_destX - size / 2, m_destY - size / 2, size, size).contains(x, y);
+    }
+
+    /** Writes a path element of the marker shape, then its labels. */
+    @Override
+    void renderSVG(Map context) throws Exception
+    {
+        Shape dest = getDestShape();
+        if (dest != null && isVisible())
+            writeSVGElement(context, "path", new String[] {"d", toPathData(dest)}, dest.getBounds2D(), 1.0, true, true, null);
+        if (m_labels != null)
         {
-            double scale = m_destSize / (2.0 * MarkerTemplate.UNIT);
-            Shape dest = new AffineTransform(scale, 0.0, 0.0, -scale, m_destX, m_destY).createTransformedShape(shape);
-            Graphics2D g2 = createGraphics(g, vc, null);
-            fillShape(g2, dest, 1.0);
-            drawBorder(g2, dest);
-            g2.dispose();
+            for (DetLabel label : m_labels)
+                label.renderSVG(context);
+        }
+    }
+
+    /**
+     * Writes an "m" element with the device centre (x, y), size (sz), shape name (shape) and the
+     * added marker attributes, its labels inside.
+     */
+    @Override
+    void renderXML(Map context) throws Exception
+    {
+        GraphExportXMLWriter writer = startXMLElement(context, "m", 1.0);
+        writer.writeAttribute("x", Integer.toString(m_destX));
+        writer.writeAttribute("y", Integer.toString(m_destY));
+        writer.writeAttribute("sz", Integer.toString(m_destSize));
+        writer.writeAttribute("shape", convertMarkerShapeToString(m_markerType));
+        if (m_markerAttributes != null)
+        {
+            for (Map.Entry<String, Object> e : m_markerAttributes.entrySet())
+                writer.writeAttribute(e.getKey(), String.valueOf(e.getValue()));
         }
         if (m_labels != null)
         {
             for (DetLabel label : m_labels)
-                label.paint(g, vc);
+                label.renderXML(context);
         }
+        writer.endElement();
     }
 }

@@ -8,9 +8,15 @@ import java.awt.Paint;
 import java.awt.Rectangle;
 import java.awt.Shape;
 import java.awt.Stroke;
+import java.awt.geom.PathIterator;
+import java.awt.geom.Rectangle2D;
+import java.io.IOException;
 import java.util.Map;
 
+import oracle.dss.graph.pfj.GraphExportXMLWriter;
+import oracle.dss.graph.pfj.GraphSVGWriter;
 import oracle.dss.graph.pfj.VC;
+import oracle.dss.presutil.PresUtils;
 
 /**
  * A node of the Detectiv display list: one drawn object with its ident and black box. It paints
@@ -59,14 +65,29 @@ public abstract class DetObj
         return m_blackBox;
     }
 
+    /**
+     * Returns true for an object with an ident that is not hidden; Detectiv.findNodeOf(IdentObj)
+     * finds only such objects.
+     */
     boolean isDetectable()
     {
-        throw new UnsupportedOperationException();
+        return m_id != null && (m_blackBox == null || !m_blackBox.isHidden());
     }
 
+    /**
+     * Returns true when the device point (x, y) lies on the object as vc draws it, inside its
+     * clip; transparent parts count, so that invisible risers and markers are found. The kinds
+     * of objects answer for their shapes; this answers false.
+     */
     boolean isPointInObj(int x, int y, VC vc)
     {
-        throw new UnsupportedOperationException();
+        return false;
+    }
+
+    /** Returns true when rClipVirt (virtual, may be null) lets the device point through. */
+    static boolean isInClip(int x, int y, VC vc, Rectangle rClipVirt)
+    {
+        return rClipVirt == null || vc.virtToDest(rClipVirt).contains(x, y);
     }
 
     abstract void paint(Graphics g, VC vc);
@@ -96,17 +117,35 @@ public abstract class DetObj
      */
     void fillShape(Graphics2D g2, Shape shape, double fIntensity)
     {
-        if (!isVisible() || m_blackBox.getTransparentFillColor())
-            return;
-        Paint paint = null;
-        if (m_blackBox.getFillType() == 2 && m_blackBox.getFillGradientObj() != null)
-            paint = m_blackBox.getFillGradientObj().getPaint(shape.getBounds2D(), fIntensity);
-        if (paint == null && m_blackBox.getFillColor() != null)
-            paint = applyIntensity(m_blackBox.getFillColor(), fIntensity);
+        Paint paint = getFillPaint(shape.getBounds2D(), fIntensity);
         if (paint == null)
             return;
         g2.setPaint(paint);
         g2.fill(shape);
+    }
+
+    /**
+     * Returns the paint fillShape fills a shape of these bounds (device pixels) with; null when
+     * it fills nothing.
+     */
+    Paint getFillPaint(Rectangle2D bounds, double fIntensity)
+    {
+        if (!isVisible() || m_blackBox.getTransparentFillColor())
+            return null;
+        Paint paint = null;
+        if (m_blackBox.getFillType() == 2 && m_blackBox.getFillGradientObj() != null)
+            paint = m_blackBox.getFillGradientObj().getPaint(bounds, fIntensity);
+        if (paint == null && m_blackBox.getFillColor() != null)
+            paint = applyIntensity(m_blackBox.getFillColor(), fIntensity);
+        return paint;
+    }
+
+    /** Returns the colour drawBorder draws in; null when it draws nothing. */
+    Color getDrawnBorderColor()
+    {
+        if (!isVisible() || m_blackBox.getTransparentBorderColor())
+            return null;
+        return m_blackBox.getBorderColor();
     }
 
     /**
@@ -115,9 +154,10 @@ public abstract class DetObj
      */
     void drawBorder(Graphics2D g2, Shape shape)
     {
-        if (!isVisible() || m_blackBox.getTransparentBorderColor() || m_blackBox.getBorderColor() == null)
+        Color c = getDrawnBorderColor();
+        if (c == null)
             return;
-        g2.setColor(m_blackBox.getBorderColor());
+        g2.setColor(c);
         g2.draw(shape);
     }
 
@@ -157,15 +197,113 @@ public abstract class DetObj
         return new BasicStroke(w, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10.0f, dash, 0.0f);
     }
 
-    /** Writes the object as SVG; context holds "svgWriter" and "svgMode". */
+    /**
+     * Writes the object as SVG, looking as paint draws it; context holds "svgWriter", "svgMode"
+     * and "svgVC" (the VC of the image). The kinds of objects write their shapes; this writes
+     * nothing.
+     */
     void renderSVG(Map context) throws Exception
     {
-        throw new UnsupportedOperationException();
     }
 
-    /** Writes the object as XML; context holds "xmlWriter" and "xmlVC". */
+    /**
+     * Writes the object as XML; context holds "xmlWriter" and "xmlVC" (the VC of its device
+     * coordinates). The kinds of objects write their elements; this writes nothing.
+     */
     void renderXML(Map context) throws Exception
     {
-        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Writes one SVG element: its name, its geometry (attribute name and value pairs, device
+     * pixels), the fill of fillShape over bounds when bFill, the border of drawBorder when
+     * bBorder, clipped to rClipVirt (virtual, may be null). Writes nothing when neither shows.
+     */
+    void writeSVGElement(Map context, String name, String[] geometry, Rectangle2D bounds, double fIntensity, boolean bFill, boolean bBorder, Rectangle rClipVirt) throws IOException
+    {
+        Paint fill = bFill ? getFillPaint(bounds, fIntensity) : null;
+        Color border = bBorder ? getDrawnBorderColor() : null;
+        if (fill == null && border == null)
+            return;
+        GraphSVGWriter writer = (GraphSVGWriter)context.get("svgWriter");
+        String fillValue = writer.getPaintValue(fill);
+        String clip = (rClipVirt != null) ? writer.getClipPathReference(((VC)context.get("svgVC")).virtToDest(rClipVirt)) : null;
+        writer.startElement(name);
+        for (int i = 0; i < geometry.length; i += 2)
+            writer.writeAttribute(geometry[i], geometry[i + 1]);
+        writer.writeAttribute("fill", fillValue);
+        writeSVGOpacity(writer, "fill-opacity", fill);
+        if (border != null)
+        {
+            writer.writeAttribute("stroke", writer.getPaintValue(border));
+            writeSVGOpacity(writer, "stroke-opacity", border);
+        }
+        if (clip != null)
+            writer.writeAttribute("clip-path", clip);
+        writer.endElement();
+    }
+
+    /** Writes the opacity attribute of a paint's alpha, when it is a colour that is not opaque. */
+    static void writeSVGOpacity(GraphSVGWriter writer, String name, Paint p) throws IOException
+    {
+        String opacity = writer.getOpacity(p);
+        if (opacity != null)
+            writer.writeAttribute(name, opacity);
+    }
+
+    /** Returns the outline of a shape as SVG path data. */
+    static String toPathData(Shape shape)
+    {
+        StringBuilder sb = new StringBuilder();
+        double[] c = new double[6];
+        String[] commands = {"M", "L", "Q", "C"};
+        for (PathIterator it = shape.getPathIterator(null); !it.isDone(); it.next())
+        {
+            int type = it.currentSegment(c);
+            if (type == PathIterator.SEG_CLOSE)
+            {
+                sb.append('Z');
+                continue;
+            }
+            sb.append(commands[type]);
+            int n = (type == PathIterator.SEG_QUADTO) ? 2 : (type == PathIterator.SEG_CUBICTO) ? 3 : 1;
+            for (int i = 0; i < n; i++)
+                sb.append((i > 0) ? " " : "").append(num(c[2 * i])).append(',').append(num(c[2 * i + 1]));
+        }
+        return sb.toString();
+    }
+
+    /** Returns a number for an SVG or XML attribute. */
+    static String num(double d)
+    {
+        return GraphSVGWriter.toString(d);
+    }
+
+    /**
+     * Starts the XML element of the object and returns the writer: its name, the ids of its
+     * ident that are not -3 (o object, s series, g group, m misc) and, where they are drawn, its
+     * fill colour scaled by fIntensity (fc) and border colour (bc) as "#AARRGGBB". The caller
+     * adds its geometry and ends it.
+     */
+    GraphExportXMLWriter startXMLElement(Map context, String name, double fIntensity) throws IOException
+    {
+        GraphExportXMLWriter writer = (GraphExportXMLWriter)context.get("xmlWriter");
+        writer.startElement(name);
+        if (m_id != null)
+        {
+            writer.writeAttribute("o", Integer.toString(m_id.getObjectID()));
+            if (m_id.getSeriesID() != -3)
+                writer.writeAttribute("s", Integer.toString(m_id.getSeriesID()));
+            if (m_id.getGroupID() != -3)
+                writer.writeAttribute("g", Integer.toString(m_id.getGroupID()));
+            if (m_id.getMiscID() != -3)
+                writer.writeAttribute("m", Integer.toString(m_id.getMiscID()));
+        }
+        if (isVisible() && !m_blackBox.getTransparentFillColor() && m_blackBox.getFillColor() != null)
+            writer.writeAttribute("fc", PresUtils.toHexStringWithAlpha(applyIntensity(m_blackBox.getFillColor(), fIntensity).getRGB()));
+        Color border = getDrawnBorderColor();
+        if (border != null)
+            writer.writeAttribute("bc", PresUtils.toHexStringWithAlpha(border.getRGB()));
+        return writer;
     }
 }

@@ -4,7 +4,9 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.geom.Ellipse2D;
+import java.util.Map;
 
+import oracle.dss.graph.pfj.GraphExportXMLWriter;
 import oracle.dss.graph.pfj.VC;
 
 /**
@@ -41,5 +43,39 @@ public class DetOval extends DetObj
         }
         if (m_markerLabel != null)
             m_markerLabel.paint(g, vc);
+    }
+
+    /** Points inside the ellipse. */
+    @Override
+    boolean isPointInObj(int x, int y, VC vc)
+    {
+        Rectangle r = vc.virtToDest(m_rVirt);
+        return isDetectable() && new Ellipse2D.Double(r.x, r.y, r.width, r.height).contains(x, y);
+    }
+
+    /** Writes an ellipse element, then its marker label. */
+    @Override
+    void renderSVG(Map context) throws Exception
+    {
+        if (isVisible())
+        {
+            Rectangle r = ((VC)context.get("svgVC")).virtToDest(m_rVirt);
+            writeSVGElement(context, "ellipse", new String[] {"cx", num(r.x + r.width / 2.0), "cy", num(r.y + r.height / 2.0),
+                                                               "rx", num(r.width / 2.0), "ry", num(r.height / 2.0)},
+                            r, 1.0, true, true, null);
+        }
+        if (m_markerLabel != null)
+            m_markerLabel.renderSVG(context);
+    }
+
+    /** Writes an "e" element with the device rectangle of the ellipse (x, y, w, h), its marker label inside. */
+    @Override
+    void renderXML(Map context) throws Exception
+    {
+        GraphExportXMLWriter writer = startXMLElement(context, "e", 1.0);
+        writer.writeRect("", ((VC)context.get("xmlVC")).virtToDest(m_rVirt));
+        if (m_markerLabel != null)
+            m_markerLabel.renderXML(context);
+        writer.endElement();
     }
 }

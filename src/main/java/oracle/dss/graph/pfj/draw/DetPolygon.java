@@ -6,7 +6,9 @@ import java.awt.Polygon;
 import java.awt.Rectangle;
 import java.awt.geom.Path2D;
 import java.util.ArrayList;
+import java.util.Map;
 
+import oracle.dss.graph.pfj.GraphExportXMLWriter;
 import oracle.dss.graph.pfj.VC;
 
 /**
@@ -47,6 +49,16 @@ public class DetPolygon extends DetObj
     {
         if (!isVisible())
             return;
+        Path2D.Double path = getDestPath(vc);
+        Graphics2D g2 = createGraphics(g, vc, m_rClip);
+        fillShape(g2, path, m_fIntensity);
+        drawBorder(g2, path);
+        g2.dispose();
+    }
+
+    /** Returns the closed outline in device pixels. */
+    Path2D.Double getDestPath(VC vc)
+    {
         Path2D.Double path = new Path2D.Double();
         for (int i = 0; i < m_poly.npoints; i++)
         {
@@ -58,9 +70,45 @@ public class DetPolygon extends DetObj
                 path.lineTo(x, y);
         }
         path.closePath();
-        Graphics2D g2 = createGraphics(g, vc, m_rClip);
-        fillShape(g2, path, m_fIntensity);
-        drawBorder(g2, path);
-        g2.dispose();
+        return path;
+    }
+
+    /** Returns the device points as "x,y x,y ...". */
+    String getDestPoints(VC vc)
+    {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < m_poly.npoints; i++)
+        {
+            if (i > 0)
+                sb.append(' ');
+            sb.append(num(vc.virtToDestX((double)m_poly.xpoints[i]))).append(',').append(num(vc.virtToDestY((double)m_poly.ypoints[i])));
+        }
+        return sb.toString();
+    }
+
+    /** Points inside the polygon and its clip. */
+    @Override
+    boolean isPointInObj(int x, int y, VC vc)
+    {
+        return isDetectable() && getDestPath(vc).contains(x, y) && isInClip(x, y, vc, m_rClip);
+    }
+
+    /** Writes a polygon element filled at the intensity, with its border. */
+    @Override
+    void renderSVG(Map context) throws Exception
+    {
+        if (!isVisible())
+            return;
+        VC vc = (VC)context.get("svgVC");
+        writeSVGElement(context, "polygon", new String[] {"points", getDestPoints(vc)}, getDestPath(vc).getBounds2D(), m_fIntensity, true, true, m_rClip);
+    }
+
+    /** Writes a "p" element with the device points (pts, "x,y x,y ..."). */
+    @Override
+    void renderXML(Map context) throws Exception
+    {
+        GraphExportXMLWriter writer = startXMLElement(context, "p", m_fIntensity);
+        writer.writeAttribute("pts", getDestPoints((VC)context.get("xmlVC")));
+        writer.endElement();
     }
 }

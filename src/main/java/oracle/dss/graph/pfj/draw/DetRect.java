@@ -3,7 +3,9 @@ package oracle.dss.graph.pfj.draw;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
+import java.util.Map;
 
+import oracle.dss.graph.pfj.GraphExportXMLWriter;
 import oracle.dss.graph.pfj.VC;
 
 /**
@@ -53,6 +55,16 @@ public class DetRect extends DetObj
     {
         if (!isVisible() || m_drawType != 0)
             return;
+        Rectangle r = getDestRect(vc);
+        Graphics2D g2 = createGraphics(g, vc, m_rClip);
+        fillShape(g2, r, 1.0);
+        drawBorder(g2, new Rectangle(r.x, r.y, Math.max(r.width - 1, 0), Math.max(r.height - 1, 0)));
+        g2.dispose();
+    }
+
+    /** Returns the rectangle in device pixels, with no negative width or height. */
+    Rectangle getDestRect(VC vc)
+    {
         Rectangle r = vc.virtToDest(m_rect);
         if (r.width < 0)
         {
@@ -64,9 +76,45 @@ public class DetRect extends DetObj
             r.y += r.height;
             r.height = -r.height;
         }
-        Graphics2D g2 = createGraphics(g, vc, m_rClip);
-        fillShape(g2, r, 1.0);
-        drawBorder(g2, new Rectangle(r.x, r.y, Math.max(r.width - 1, 0), Math.max(r.height - 1, 0)));
-        g2.dispose();
+        return r;
+    }
+
+    /**
+     * The rectangle, at least one pixel wide and high, inside its clip; invisible risers (draw
+     * types 1-4) and transparent ones count.
+     */
+    @Override
+    boolean isPointInObj(int x, int y, VC vc)
+    {
+        if (!isDetectable())
+            return false;
+        Rectangle r = getDestRect(vc);
+        r.width = Math.max(r.width, 1);
+        r.height = Math.max(r.height, 1);
+        return r.contains(x, y) && isInClip(x, y, vc, m_rClip);
+    }
+
+    /** Writes the fill as a rect and the border as a path along the inner edge of its pixels. */
+    @Override
+    void renderSVG(Map context) throws Exception
+    {
+        if (!isVisible() || m_drawType != 0)
+            return;
+        Rectangle r = getDestRect((VC)context.get("svgVC"));
+        writeSVGElement(context, "rect", new String[] {"x", num(r.x), "y", num(r.y), "width", num(r.width), "height", num(r.height)},
+                        r, 1.0, true, false, m_rClip);
+        int w = Math.max(r.width - 1, 0);
+        int h = Math.max(r.height - 1, 0);
+        writeSVGElement(context, "path", new String[] {"d", "M" + num(r.x + 0.5) + "," + num(r.y + 0.5) + "h" + w + "v" + h + "h" + (-w) + "z"},
+                        r, 1.0, false, true, m_rClip);
+    }
+
+    /** Writes an "r" element with the device rectangle (x, y, w, h). */
+    @Override
+    void renderXML(Map context) throws Exception
+    {
+        GraphExportXMLWriter writer = startXMLElement(context, "r", 1.0);
+        writer.writeRect("", getDestRect((VC)context.get("xmlVC")));
+        writer.endElement();
     }
 }

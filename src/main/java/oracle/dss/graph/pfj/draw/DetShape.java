@@ -5,7 +5,10 @@ import java.awt.Graphics2D;
 import java.awt.Shape;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Area;
+import java.awt.geom.PathIterator;
+import java.util.Map;
 
+import oracle.dss.graph.pfj.GraphExportXMLWriter;
 import oracle.dss.graph.pfj.VC;
 
 /**
@@ -33,11 +36,7 @@ public class DetShape extends DetObj
     {
         if (isVisible())
         {
-            // The virtual-to-device mapping is affine: x scaled and moved, y flipped.
-            double x0 = vc.virtToDestX(0.0);
-            double y0 = vc.virtToDestY(0.0);
-            AffineTransform toDest = new AffineTransform(vc.virtToDestX(1.0) - x0, 0.0, 0.0, vc.virtToDestY(1.0) - y0, x0, y0);
-            Shape shape = m_area.createTransformedArea(toDest);
+            Shape shape = getDestShape(vc);
             Graphics2D g2 = createGraphics(g, vc, null);
             fillShape(g2, shape, 1.0);
             drawBorder(g2, shape);
@@ -45,5 +44,47 @@ public class DetShape extends DetObj
         }
         if (m_markerLabel != null)
             m_markerLabel.paint(g, vc);
+    }
+
+    /** Returns the area in device pixels. */
+    Shape getDestShape(VC vc)
+    {
+        // The virtual-to-device mapping is affine: x scaled and moved, y flipped.
+        double x0 = vc.virtToDestX(0.0);
+        double y0 = vc.virtToDestY(0.0);
+        AffineTransform toDest = new AffineTransform(vc.virtToDestX(1.0) - x0, 0.0, 0.0, vc.virtToDestY(1.0) - y0, x0, y0);
+        return m_area.createTransformedArea(toDest);
+    }
+
+    /** Points inside the area. */
+    @Override
+    boolean isPointInObj(int x, int y, VC vc)
+    {
+        return isDetectable() && getDestShape(vc).contains(x, y);
+    }
+
+    /** Writes a path element of the area, then its marker label. */
+    @Override
+    void renderSVG(Map context) throws Exception
+    {
+        if (isVisible())
+        {
+            Shape shape = getDestShape((VC)context.get("svgVC"));
+            String rule = (shape.getPathIterator(null).getWindingRule() == PathIterator.WIND_EVEN_ODD) ? "evenodd" : "nonzero";
+            writeSVGElement(context, "path", new String[] {"d", toPathData(shape), "fill-rule", rule}, shape.getBounds2D(), 1.0, true, true, null);
+        }
+        if (m_markerLabel != null)
+            m_markerLabel.renderSVG(context);
+    }
+
+    /** Writes an "s" element with the device outline (d, SVG path data), its marker label inside. */
+    @Override
+    void renderXML(Map context) throws Exception
+    {
+        GraphExportXMLWriter writer = startXMLElement(context, "s", 1.0);
+        writer.writeAttribute("d", toPathData(getDestShape((VC)context.get("xmlVC"))));
+        if (m_markerLabel != null)
+            m_markerLabel.renderXML(context);
+        writer.endElement();
     }
 }

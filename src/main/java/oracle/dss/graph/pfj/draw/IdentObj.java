@@ -79,9 +79,13 @@ public class IdentObj
         return m_miscID;
     }
 
+    /**
+     * Returns true for the ident of an exceptional riser; the graph makes none
+     * (Perspective.getExceptionalRiser gives null), so no ident is one.
+     */
     boolean isExceptional()
     {
-        throw new UnsupportedOperationException();
+        return false;
     }
 
     public void setUseSeriesLooping(boolean b)

@@ -2,6 +2,8 @@ package oracle.dss.graph.pfj.draw;
 
 import java.awt.Color;
 
+import oracle.dss.graph.CommonGraph;
+import oracle.dss.graph.managers.GraphStyle;
 import oracle.dss.graph.pfj.Perspective;
 
 /**
@@ -51,12 +53,24 @@ public class SimpleBlackBoxObj implements BlackBoxIF
     }
 
     /**
-     * Returns this box: the graph style manager's rules (thresholds) are not applied to the look
-     * yet, so a graph without rules draws its own colours.
+     * Returns the box with the fill colour of the style the graph style manager's rules give
+     * series s and group g (a threshold band), as a copy; this box when no rule sets a colour.
      */
     public BlackBoxIF runRules(int s, int g)
     {
-        return this;
+        CommonGraph cg = (m_Perspective == null) ? null : m_Perspective.getCommonGraph();
+        if (cg == null)
+            return this;
+        GraphStyle style = cg.getGraphStyleManager().getGraphComponentStyle(cg, s, g);
+        if (style == null || style.getFillColor() == null)
+            return this;
+        SimpleBlackBoxObj box = (this instanceof BlackBoxObj) ? new BlackBoxObj((BlackBoxObj)this)
+                                                              : new SimpleBlackBoxObj(m_Perspective);
+        if (!(this instanceof BlackBoxObj))
+            box.copy(this);
+        box.setFillColor(style.getFillColor());
+        box.setFillType(IdentObj.FT_COLOR);
+        return box;
     }
 
     public Color getFillColor()

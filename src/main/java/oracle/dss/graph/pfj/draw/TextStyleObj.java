@@ -171,9 +171,28 @@ public class TextStyleObj
         return text.substring(0, 1);
     }
 
-    /** Formats the labels and fits their font into labelDim. */
+    /**
+     * Fits the font of the labels into labelDim (virtual units). Without autofit the style keeps
+     * its font; with autofit it takes the largest size from autofitMax down to autofitMin points
+     * at which the widest label and the line height fit, autofitMin when none fits.
+     */
     public void formatAndAutofit(Graphics g, Perspective p, boolean autofit, int autofitMin, int autofitMax, int fontSizeVC, Vector labels, Dimension labelDim, VC vc)
     {
-        throw new UnsupportedOperationException();
+        if (!autofit || labels == null || labels.isEmpty())
+            return;
+        int maxW = vc.virtToDestWidth(labelDim.width);
+        int maxH = vc.virtToDestHeight(labelDim.height);
+        m_bFontSizeAbsolute = true;
+        for (int size = autofitMax; size >= autofitMin; size--)
+        {
+            m_fontSize = size;
+            FontMetrics fm = g.getFontMetrics(getFont(vc));
+            boolean bFits = fm.getHeight() <= maxH;
+            for (int i = 0; bFits && i < labels.size(); i++)
+                bFits = fm.stringWidth(String.valueOf(labels.get(i))) <= maxW;
+            if (bFits)
+                return;
+        }
+        m_fontSize = autofitMin;
     }
 }

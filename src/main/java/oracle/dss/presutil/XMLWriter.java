@@ -68,6 +68,14 @@ public class XMLWriter
     }
 
     /**
+     * Writes text as the content of the current element, escaped.
+     */
+    public void writeText(String text) throws IOException
+    {
+        write(text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
+    }
+
+    /**
      * Ends the element started last.
      */
     public void endElement() throws IOException

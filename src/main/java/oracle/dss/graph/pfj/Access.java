@@ -78,14 +78,22 @@ public class Access
         }
     }
 
+    /**
+     * Sets the data value of (series, group): later reads give it. The data access is read-only,
+     * so the chart's copy in the DataStorage is replaced. No data range narrows the data, so
+     * ignoreDataRange changes nothing.
+     */
     void setDataAsDouble(int s, int g, DataItem item, double value, boolean ignoreDataRange)
     {
-        throw new UnsupportedOperationException();
+        m_DataStorage.setValue(s, g, Double.valueOf(value));
     }
 
+    /**
+     * Sets the data value of (series, group) to a String, as setDataAsDouble does.
+     */
     void setDataAsString(int s, int g, DataItem item, String value, boolean ignoreDataRange)
     {
-        throw new UnsupportedOperationException();
+        m_DataStorage.setValue(s, g, value);
     }
 
     void releaseReferences()

@@ -1,12 +1,18 @@
 package oracle.dss.graph.pfj;
 
+import java.awt.Color;
 import java.awt.Rectangle;
+
+import oracle.dss.graph.pfj.draw.DetRect;
 
 /**
  * Scroller through the data series, shown inside the legend.
  */
 public class DataScroller
 {
+    /** Thickness of the scroll bar in pixels, as the legend scroller's. */
+    private static final int SIZE = 8;
+
     private Perspective m_Perspective;
     private Rectangle m_rLegendBox;
     private boolean m_bVertical;
@@ -29,17 +35,26 @@ public class DataScroller
 
     int getScrollerWidthVC()
     {
-        throw new UnsupportedOperationException();
+        return m_Perspective.getVC().destToVirtWidth(SIZE);
     }
 
     int getScrollerHeightVC()
     {
-        throw new UnsupportedOperationException();
+        return m_Perspective.getVC().destToVirtHeight(SIZE);
     }
 
+    /**
+     * Draws the scroll bar in the space the legend gave it first: along the left of a vertical
+     * legend's box, along the bottom of a horizontal one. All the series are in view, so its
+     * thumb fills the track.
+     */
     void calc()
     {
-        throw new UnsupportedOperationException();
+        Rectangle r = m_rLegendBox;
+        Rectangle thumb = m_bVertical ? new Rectangle(r.x, r.y, getScrollerWidthVC(), r.height)
+                                      : new Rectangle(r.x, r.y, r.width, getScrollerHeightVC());
+        new DetRect(m_Perspective.getDetectiv(), m_Perspective.getLegendArea(), thumb,
+                    LegendMarkersLabels.createColorBlackBox(m_Perspective, Color.GRAY), (Rectangle)null);
     }
 
     void releaseReferences()

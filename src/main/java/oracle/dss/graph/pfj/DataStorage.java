@@ -23,6 +23,8 @@ public class DataStorage
     private final Perspective m_Perspective;
     // filled-in values of missing data, by (series, group)
     private final Map<Long, Double> m_filledIn = new HashMap<Long, Double>();
+    // values set through Access, by (series, group); they replace the data access's
+    private final Map<Long, Object> m_setValues = new HashMap<Long, Object>();
 
     DataStorage(Perspective p)
     {
@@ -81,11 +83,23 @@ public class DataStorage
     }
 
     /**
-     * Returns the data value of (series, group), null when missing.
+     * Returns the data value of (series, group), null when missing: the value set for it, else
+     * the data access's.
      */
     Object getValue(int s, int g) throws SliceOutOfRangeException
     {
+        Long key = key(s, g);
+        if (m_setValues.containsKey(key))
+            return m_setValues.get(key);
         return getDataAccess().getValue(getRow(s, g), getCol(s, g), "dataValue");
+    }
+
+    /**
+     * Replaces the chart's copy of the value of (series, group); the data access is left as is.
+     */
+    void setValue(int s, int g, Object value)
+    {
+        m_setValues.put(key(s, g), value);
     }
 
     /**

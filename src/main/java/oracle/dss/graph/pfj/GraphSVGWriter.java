@@ -126,13 +126,14 @@ public class GraphSVGWriter extends XMLWriter
             return toRGB((Color)p);
         MultipleGradientPaint gradient = (MultipleGradientPaint)p;
         String id = "grad" + (m_nextDefId++);
+        boolean bLinear = gradient instanceof LinearGradientPaint;
         startElement("defs");
-        if (gradient instanceof LinearGradientPaint)
+        startElement(bLinear ? "linearGradient" : "radialGradient");
+        writeAttribute("id", id);
+        writeAttribute("gradientUnits", "userSpaceOnUse");
+        if (bLinear)
         {
             LinearGradientPaint linear = (LinearGradientPaint)gradient;
-            startElement("linearGradient");
-            writeAttribute("id", id);
-            writeAttribute("gradientUnits", "userSpaceOnUse");
             writeAttribute("x1", toString(linear.getStartPoint().getX()));
             writeAttribute("y1", toString(linear.getStartPoint().getY()));
             writeAttribute("x2", toString(linear.getEndPoint().getX()));
@@ -141,9 +142,6 @@ public class GraphSVGWriter extends XMLWriter
         else
         {
             RadialGradientPaint radial = (RadialGradientPaint)gradient;
-            startElement("radialGradient");
-            writeAttribute("id", id);
-            writeAttribute("gradientUnits", "userSpaceOnUse");
             writeAttribute("cx", toString(radial.getCenterPoint().getX()));
             writeAttribute("cy", toString(radial.getCenterPoint().getY()));
             writeAttribute("r", toString(radial.getRadius()));
@@ -173,14 +171,6 @@ public class GraphSVGWriter extends XMLWriter
         if (!(p instanceof Color) || ((Color)p).getAlpha() == 255)
             return null;
         return toString(((Color)p).getAlpha() / 255.0);
-    }
-
-    /**
-     * Writes text as the content of the current element, escaped.
-     */
-    public void writeText(String text) throws IOException
-    {
-        write(text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
     }
 
     /**

@@ -4,7 +4,6 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Point;
 
-import oracle.dss.graph.CommonGraph;
 import oracle.dss.graph.pfj.draw.BlackBoxIF;
 import oracle.dss.graph.pfj.draw.DetLine;
 import oracle.dss.graph.pfj.draw.IdentObj;
@@ -51,22 +50,41 @@ public abstract class JChart_2D extends JChart_Base
 	protected abstract String processDataTextTemplate(String[] dataItems, String dataTextTemplate);
 
 	/**
+	* makes the per point arrays of a new calculation: value coordinates, valid flags and, when
+	* data text is shown, data labels
+	*/
+	void newPointArrays()
+	{
+		m_numYCoords = new int[m_nTotalSeries][m_nTotalGroups];
+		m_dataOK = new boolean[m_nTotalSeries][m_nTotalGroups];
+		if (m_bDataTextDisplay)
+			m_DataLabel = new String[m_nTotalSeries][m_nTotalGroups];
+	}
+
+	/**
+	* returns the value of the point (s, g) read as item, and sets whether the point is valid:
+	* not when its value is missing, nor when it is not positive on a log axis or ignored off
+	* scale (the value returned is then 0)
+	*/
+	double getCheckedValue(int s, int g, DataItem item, RelativeAxisObj axis)
+	{
+		DatumObj d = getDataValue(s, g, item);
+		double fValue = d.m_fValue;
+		m_dataOK[s][g] = d.m_bOK;
+		if ((fValue <= 0.0 && axis.isLogScale()) || isIgnoredOffScale(axis, fValue))
+		{
+			m_dataOK[s][g] = false;
+			fValue = 0.0;
+		}
+		return fValue;
+	}
+
+	/**
 	* returns the label of a group from the graph's data, or "" when there is none
 	*/
 	String getGroupLabel(int g)
 	{
-		CommonGraph cg = m_Perspective.getCommonGraph();
-		if (cg == null || cg.getDataAccess() == null)
-			return "";
-		try
-		{
-			Object label = cg.getDataAccess().getMemberMetadata(m_Perspective.getSeriesAreRows() ? 0 : 1, 0, g, "label");
-			return (label == null) ? "" : label.toString();
-		}
-		catch (Exception e)
-		{
-			return "";
-		}
+		return m_Perspective.getMemberLabel(false, g);
 	}
 
 	TextStyleObj createLabelStyle()

@@ -166,10 +166,7 @@ public abstract class JChart_2D_Circular extends JChart_2D
 	void calcData()
 	{
 		m_numXCoords = new int[m_nTotalSeries][m_nTotalGroups];
-		m_numYCoords = new int[m_nTotalSeries][m_nTotalGroups];
-		m_dataOK = new boolean[m_nTotalSeries][m_nTotalGroups];
-		if (m_bDataTextDisplay)
-			m_DataLabel = new String[m_nTotalSeries][m_nTotalGroups];
+		newPointArrays();
 		int nDataFormat = m_Perspective.getDataTextFormat();
 		String szFormatPattern = m_Perspective.getDataTextFormatPattern();
 		SeriesEnumerator sEnum = getResetSeriesEnumerator();
@@ -182,14 +179,7 @@ public abstract class JChart_2D_Circular extends JChart_2D
 			while (gEnum.hasMoreElements())
 			{
 				int g = gEnum.nextGroup();
-				DatumObj d = getDataValue(s, g, DataItem.DI_GENERAL);
-				double fValue = d.m_fValue;
-				m_dataOK[s][g] = d.m_bOK;
-				if ((fValue <= 0.0 && axis.isLogScale()) || isIgnoredOffScale(axis, fValue))
-				{
-					m_dataOK[s][g] = false;
-					fValue = 0.0;
-				}
+				double fValue = getCheckedValue(s, g, DataItem.DI_GENERAL, axis);
 				if (!m_dataOK[s][g])
 					fValue = axis.getMinValue();
 				Point pt = getPolarPoint(g, axis.getValueCoord(fValue));

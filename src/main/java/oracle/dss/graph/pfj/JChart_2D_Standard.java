@@ -6,6 +6,7 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Point;
+import java.awt.Polygon;
 import java.awt.Rectangle;
 import java.util.EnumSet;
 
@@ -15,9 +16,13 @@ import oracle.dss.graph.pfj.draw.BlackBoxIF;
 import oracle.dss.graph.pfj.draw.BlackBoxObj;
 import oracle.dss.graph.pfj.draw.DetLabel;
 import oracle.dss.graph.pfj.draw.DetLine;
+import oracle.dss.graph.pfj.draw.DetPolygon;
+import oracle.dss.graph.pfj.draw.DetRect;
+import oracle.dss.graph.pfj.draw.FillGradientObj;
 import oracle.dss.graph.pfj.draw.IdentObj;
 import oracle.dss.graph.pfj.draw.SimpleBlackBoxObj;
 import oracle.dss.graph.pfj.draw.TextStyleObj;
+import oracle.dss.presutil.GradientSupport;
 
 /**
  * Base of the 2D charts with an ordinal axis and value axes (bar, line, area).
@@ -66,8 +71,17 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		if (m_Perspective.getRenderMode() == 1)
 			return;
 		Rectangle rFrame = new Rectangle(m_Perspective.getFrameRect(false));
+		// with depth, the data is placed on the front plane, which leaves room in the frame for
+		// the depth behind it
+		Point depth = calcDepthOffset(rFrame);
+		rFrame.width -= Math.abs(depth.x);
+		rFrame.height -= Math.abs(depth.y);
+		if (depth.x < 0)
+			rFrame.x -= depth.x;
+		if (depth.y < 0)
+			rFrame.y -= depth.y;
 		m_rClip = new Rectangle(rFrame);
-		m_Frame = new FrameObj(m_Perspective, rFrame);
+		m_Frame = new FrameObj(m_Perspective, rFrame, depth);
 		calcAxes(rFrame);
 		calcDataAbsolute();
 		if (!m_bAbsolute)
@@ -279,10 +293,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	protected void calcDataAbsolute()
 	{
 		boolean bContinuous = m_Perspective.isContinuousTimeAxis();
-		m_numYCoords = new int[m_nTotalSeries][m_nTotalGroups];
-		m_dataOK = new boolean[m_nTotalSeries][m_nTotalGroups];
-		if (m_bDataTextDisplay)
-			m_DataLabel = new String[m_nTotalSeries][m_nTotalGroups];
+		newPointArrays();
 		int nDataFormat = m_Perspective.getDataTextFormat();
 		String szFormatPattern = m_Perspective.getDataTextFormatPattern();
 		SeriesEnumerator sEnum = getResetSeriesEnumerator();
@@ -295,14 +306,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 			while (gEnum.hasMoreElements())
 			{
 				int g = gEnum.nextGroup();
-				DatumObj dObj = getDataValue(s, g, bContinuous ? DataItem.DI_XY_Y : DataItem.DI_GENERAL);
-				double fValue = dObj.m_fValue;
-				m_dataOK[s][g] = dObj.m_bOK;
-				if (fValue <= 0.0 && axisObj.isLogScale() || isIgnoredOffScale(axisObj, fValue))
-				{
-					m_dataOK[s][g] = false;
-					fValue = 0.0;
-				}
+				double fValue = getCheckedValue(s, g, bContinuous ? DataItem.DI_XY_Y : DataItem.DI_GENERAL, axisObj);
 				m_numYCoords[s][g] = (int)axisObj.getValueCoord(fValue);
 				if (m_bDataTextDisplay)
 					m_DataLabel[s][g] = TDGNumberFormat.toString(m_Perspective, nDataFormat, fValue, szFormatPattern);
@@ -349,6 +353,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		int nGapY = vc.destToVirtHeight(3);
 		BlackBoxIF bbGrid = createLineBlackBox(new Color(0xd8d8d8));
 		BlackBoxIF bbText = createLineBlackBox(Color.DARK_GRAY);
+		Point d = m_Frame.getDepthOffset(1.0);
 		for (int a = 0; a < 2; a++)
 		{
 			Axis2DObj axis = (a == 0) ? m_Y1Axis : m_Y2Axis;
@@ -359,10 +364,22 @@ public abstract class JChart_2D_Standard extends JChart_2D
 				int c = (int)axis.scaleToVC(axis.getMajorGridPos(i));
 				if (a == 0 || m_Y1Axis == null || m_bBipolarSplit())
 				{
+					// with depth, the grid lies on the back wall and runs across the floor or side wall
+					IdentObj idGrid = new IdentObj(GraphConstants.Y1MAJORTICK + a * 50, -3, i);
 					if (m_bHorz)
-						new DetLine(m_Detectiv, new IdentObj(GraphConstants.Y1MAJORTICK + a * 50, -3, i), c, rFrame.y, c, rFrame.y + rFrame.height, bbGrid, null, 1, Perspective.SOLID);
+						new DetLine(m_Detectiv, idGrid, c + d.x, rFrame.y + d.y, c + d.x, rFrame.y + rFrame.height + d.y, bbGrid, null, 1, Perspective.SOLID);
 					else
-						new DetLine(m_Detectiv, new IdentObj(GraphConstants.Y1MAJORTICK + a * 50, -3, i), rFrame.x, c, rFrame.x + rFrame.width, c, bbGrid, null, 1, Perspective.SOLID);
+						new DetLine(m_Detectiv, idGrid, rFrame.x + d.x, c + d.y, rFrame.x + rFrame.width + d.x, c + d.y, bbGrid, null, 1, Perspective.SOLID);
+					if (m_bHorz && (d.x != 0 || d.y != 0))
+					{
+						int y = (d.y >= 0) ? rFrame.y : rFrame.y + rFrame.height;
+						new DetLine(m_Detectiv, idGrid, c, y, c + d.x, y + d.y, bbGrid, null, 1, Perspective.SOLID);
+					}
+					else if (d.x != 0 || d.y != 0)
+					{
+						int x = (d.x >= 0) ? rFrame.x : rFrame.x + rFrame.width;
+						new DetLine(m_Detectiv, idGrid, x, c, x + d.x, c + d.y, bbGrid, null, 1, Perspective.SOLID);
+					}
 				}
 				String text = TDGNumberFormat.toString(m_Perspective, 0, axis.getMajorGridValue(i), null);
 				int w = vc.destToVirtWidth(fm.stringWidth(text)) + nGapX;
@@ -495,17 +512,41 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	}
 
 	/**
-	* the 2D chart has no depth: every series is at offset 0
+	* places the series in the frame's depth (the offsets are subtracted from a point, so a point
+	* behind the front plane has a negative offset): the area and line series of an absolute chart
+	* without bars each take a row, the first series at the back; otherwise all series fill the
+	* whole depth from the front plane; without depth every offset is 0
 	*/
 	void calcFrontBackOffsets()
 	{
+		Point depth = (m_Frame != null) ? m_Frame.getDepthOffset(1.0) : new Point(0, 0);
+		int nRows = (m_bAbsolute && !m_bIsThisAComboWithBar) ? Math.max(1, m_nTotalSeries) : 1;
 		m_seriesFrontOffsets = new Point[m_nTotalSeries];
 		m_seriesBackOffsets = new Point[m_nTotalSeries];
 		for (int s = 0; s < m_nTotalSeries; s++)
 		{
-			m_seriesFrontOffsets[s] = new Point(0, 0);
-			m_seriesBackOffsets[s] = new Point(0, 0);
+			int k = (nRows == 1) ? 0 : s;
+			m_seriesFrontOffsets[s] = new Point(-depth.x * (nRows - 1 - k) / nRows, -depth.y * (nRows - 1 - k) / nRows);
+			m_seriesBackOffsets[s] = new Point(-depth.x * (nRows - k) / nRows, -depth.y * (nRows - k) / nRows);
 		}
+	}
+
+	/**
+	* returns the 2.5D depth in virtual units: the depth radius (device pixels) at the depth angle
+	* (degrees, counterclockwise from the right), at most a third of the frame; (0, 0) without
+	* depth
+	*/
+	Point calcDepthOffset(Rectangle rFrame)
+	{
+		if (!wantDepthEffect())
+			return new Point(0, 0);
+		VC vc = m_Perspective.getVC();
+		double fAngle = Math.toRadians(m_nDepthAngle);
+		int dx = vc.destToVirtWidth((int)Math.round(m_nDepthRadius * Math.cos(fAngle)));
+		int dy = vc.destToVirtHeight((int)Math.round(m_nDepthRadius * Math.sin(fAngle)));
+		dx = Math.max(-rFrame.width / 3, Math.min(rFrame.width / 3, dx));
+		dy = Math.max(-rFrame.height / 3, Math.min(rFrame.height / 3, dy));
+		return new Point(dx, dy);
 	}
 
 	/**
@@ -650,11 +691,12 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	}
 
 	/**
-	* true when the 2.5D depth effect is on; this chart base draws in 2D only
+	* true when the 2.5D depth effect is on: a depth radius and angle above 0, and not on a spark
+	* chart (which has its visual effects switched off)
 	*/
 	boolean wantDepthEffect()
 	{
-		return false;
+		return m_nDepthRadius > 0 && m_nDepthAngle > 0 && !isSparkchart();
 	}
 
 	/**
@@ -706,14 +748,46 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	{
 	}
 
-	void drawMarkersWithDepth(int s, boolean b)
+	/**
+	* draws the markers of series s in the middle of its depth; bTransparent draws them with no
+	* fill and no border (for hit detection only)
+	*/
+	void drawMarkersWithDepth(int s, boolean bTransparent)
 	{
-		throw new UnsupportedOperationException();
+		VC vc = m_Perspective.getVC();
+		int nSize = vc.virtToDestWidth(MarkerTemplate.MARKER_SQUARE.width * m_Perspective.getMarkerSizeDefault() / 100);
+		Point front = m_seriesFrontOffsets[s];
+		Point back = m_seriesBackOffsets[s];
+		int dx = -(front.x + back.x) / 2;
+		int dy = -(front.y + back.y) / 2;
+		GroupsEnumerator gEnum = getResetGroupsEnumerator();
+		while (gEnum.hasMoreElements())
+		{
+			int g = gEnum.nextGroup();
+			if (!m_dataOK[s][g])
+				continue;
+			BlackBoxIF bb = bTransparent ? assignSeriesColor(s, g, false) : getMarkerBlackBox(s, g);
+			if (bb == null)
+				continue;
+			if (bTransparent)
+			{
+				bb.setTransparentFillColor(true);
+				bb.setTransparentBorderColor(true);
+			}
+			Point pt = getCoords(s, g);
+			m_Detectiv.addDetMarker(new IdentObj(259, s, g), DATA_MARKER_TYPE,
+									vc.virtToDestX(pt.x + dx), vc.virtToDestY(pt.y + dy), nSize, bb);
+		}
 	}
 
+	/**
+	* draws the transparent markers of series s in the middle of its depth when the series is of
+	* the type (2 line, 3 area)
+	*/
 	void drawTransparentMarkersWithDepth(int s, int seriesType)
 	{
-		throw new UnsupportedOperationException();
+		if (m_seriesTypes[s] == seriesType)
+			drawMarkersWithDepth(s, true);
 	}
 
 	boolean isSparkchart()
@@ -922,13 +996,113 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		super.drawMarkers();
 	}
 
+	/**
+	* fills bb with a gradient across the bar in its fill colour, dark at the edges and light
+	* toward the middle, so the bar looks round
+	*/
 	void applyCylinderBarsGradientEffect(BlackBoxIF bb)
 	{
-		throw new UnsupportedOperationException();
+		Color c = bb.getFillColor();
+		if (c == null)
+			return;
+		bb.setFillType(2);
+		bb.setFillGradientObj(new FillGradientObj(new CylinderGradient(c, m_bHorz ? IdentObj.GD_DOWN : IdentObj.GD_RIGHT)));
 	}
 
+	/**
+	* draws a bar with depth: its front face rVirt, and its top and side faces reaching back by
+	* the series depth in darker shades of its colour
+	*/
 	void drawTwoHalfDBarRiser(int s, int g, Rectangle rVirt, BlackBoxIF bb)
 	{
-		throw new UnsupportedOperationException();
+		Point front = m_seriesFrontOffsets[s];
+		Point back = m_seriesBackOffsets[s];
+		int dx = front.x - back.x;
+		int dy = front.y - back.y;
+		Rectangle r = new Rectangle(rVirt);
+		r.translate(-front.x, -front.y);
+		// the faces behind the front have a plain fill
+		BlackBoxIF bbFace = copyBlackBox(bb);
+		bbFace.setFillType(1);
+		// the face across the bar's end (top) and the face along its side
+		int y = (dy >= 0) ? r.y + r.height : r.y;
+		Polygon top = new Polygon(new int[] {r.x, r.x + r.width, r.x + r.width + dx, r.x + dx},
+								  new int[] {y, y, y + dy, y + dy}, 4);
+		int x = (dx >= 0) ? r.x + r.width : r.x;
+		Polygon side = new Polygon(new int[] {x, x + dx, x + dx, x},
+								   new int[] {r.y, r.y + dy, r.y + r.height + dy, r.y + r.height}, 4);
+		new DetPolygon(m_Detectiv, new IdentObj(314, s, g), top, bbFace, m_bHorz ? 0.6 : 0.8);
+		new DetPolygon(m_Detectiv, new IdentObj(315, s, g), side, bbFace, m_bHorz ? 0.8 : 0.6);
+		BlackBoxIF bbFront = bb;
+		if (m_Perspective.getBarShape() == 1)
+		{
+			bbFront = copyBlackBox(bb);
+			applyCylinderBarsGradientEffect(bbFront);
+		}
+		new DetRect(m_Detectiv, new IdentObj(277, s, g), r, bbFront, m_rClip);
+	}
+
+	/**
+	* the stops of the cylinder bar gradient in a colour: dark edge, light highlight, colour, dark
+	* edge
+	*/
+	private static class CylinderGradient implements GradientSupport
+	{
+		private final int m_nDirection;
+		private final Color[] m_colors;
+		private final double[] m_positions = {0.0, 30.0, 60.0, 100.0};
+
+		CylinderGradient(Color c, int nDirection)
+		{
+			m_nDirection = nDirection;
+			Color light = new Color((c.getRed() + 255) / 2, (c.getGreen() + 255) / 2, (c.getBlue() + 255) / 2, c.getAlpha());
+			Color dark = new Color(c.getRed() * 3 / 5, c.getGreen() * 3 / 5, c.getBlue() * 3 / 5, c.getAlpha());
+			m_colors = new Color[] {dark, light, c, dark};
+		}
+
+		public int getFillType()
+		{
+			return 2;
+		}
+
+		public void setFillType(int type)
+		{
+		}
+
+		public int getGradientDirection()
+		{
+			return m_nDirection;
+		}
+
+		public void setGradientDirection(int dir)
+		{
+		}
+
+		public Color getGradientStopColor(int index)
+		{
+			return m_colors[index];
+		}
+
+		public void setGradientStopColor(Color c, int index)
+		{
+		}
+
+		public double getGradientStopPosition(int index)
+		{
+			return m_positions[index];
+		}
+
+		public void setGradientStopPosition(double pos, int index)
+		{
+		}
+
+		public int getGradientNumStops()
+		{
+			return m_colors.length;
+		}
+
+		public void setGradientNumStops(int n)
+		{
+		}
 	}
 }

@@ -2,17 +2,24 @@ package oracle.dss.graph.pfj;
 
 import java.awt.Color;
 import java.awt.Rectangle;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Vector;
 
 import javax.swing.SwingConstants;
 
+import oracle.dss.dataView.ThresholdOutOfRangeException;
 import oracle.dss.graph.CommonGraph;
 import oracle.dss.graph.DataStyleType;
+import oracle.dss.graph.Threshold;
 import oracle.dss.graph.pfj.draw.BlackBoxIF;
 import oracle.dss.graph.pfj.draw.BlackBoxObj;
 import oracle.dss.graph.pfj.draw.DetLabel;
 import oracle.dss.graph.pfj.draw.DetRect;
 import oracle.dss.graph.pfj.draw.IdentObj;
+import oracle.dss.graph.pfj.draw.SimpleBlackBoxObj;
 import oracle.dss.graph.pfj.draw.TextStyleObj;
 
 /**
@@ -37,11 +44,15 @@ public class LegendMarkersLabels
   private LegendObj m_Legend;
   private RelativeAxisObj m_Y1Axis;
 
-  /** The items in order: marker ident, label ident, label text, and whether the marker is a line. */
+  /**
+   * The items in order: marker ident, label ident, label text, whether the marker is a line, and
+   * its colour (null: the series' or reference object's colour).
+   */
   private final Vector<IdentObj> m_markerIds = new Vector<IdentObj>();
   private final Vector<IdentObj> m_labelIds = new Vector<IdentObj>();
   private final Vector<String> m_labels = new Vector<String>();
   private final Vector<Boolean> m_lineMarkers = new Vector<Boolean>();
+  private final Vector<Color> m_markerColors = new Vector<Color>();
 
   /** Marker size and the gap after it, in virtual units. */
   private int m_nMarkerWidth;
@@ -85,9 +96,29 @@ public class LegendMarkersLabels
     return m_Access.getNumTotalSeries() > 0;
   }
 
+  /**
+   * Adds an item per key of a scatter data style to the multi-section legend, in the order the
+   * keys came, labelled with the key: a marker shape in gray, an underlay shape in the default
+   * underlay colour, a colour as a square of it.
+   */
   void loadDataStyleVectorsSection(DataStyleType type)
   {
-    throw new UnsupportedOperationException();
+    ScatterGraphDataStyle ds = m_Perspective.m_ScatterGraphDataStyle;
+    if (ds.getStyleKeys(type) == null)
+      return;
+    List<Object> keys = new ArrayList<Object>(ds.getStyleKeys(type));
+    keys.sort(Comparator.comparingInt(key -> ds.getStyleId(type, key)));
+    boolean bShape = (type == DataStyleType.MARKER_SHAPE || type == DataStyleType.UNDERLAY_SHAPE);
+    for (Object key : keys)
+    {
+      Object style = ds.getContext(type, key).getStyle();
+      MarkerTemplate shape = (bShape && style instanceof MarkerTemplate) ? (MarkerTemplate)style : ds.getDefaultShape();
+      Color color = (!bShape && style instanceof Color) ? (Color)style
+                    : (type == DataStyleType.MARKER_SHAPE) ? Color.GRAY : ds.getDefaultColor();
+      m_Legend.m_legendArea.addItem(GraphDrawUtils.createMarker(shape, String.valueOf(key),
+                                                                new IdentObj(LEGEND_MARKER, -3, -3, ds.getStyleId(type, key)),
+                                                                new IdentObj(LEGEND_TEXT), color, null));
+    }
   }
 
   /** Adds an item per series, in its colour, to the multi-section legend. */
@@ -132,14 +163,60 @@ public class LegendMarkersLabels
   {
   }
 
+  /**
+   * Loads an item per threshold that has a colour, a box in that colour labelled with the band
+   * of values it colours: up to its maximum, the last one all values above the one before.
+   */
   void loadThresholdVectors()
   {
-    throw new UnsupportedOperationException();
+    int count = m_Perspective.getIntegerProp(Attr.ThresholdCount);
+    Threshold threshold = m_Perspective.getCommonGraph().getThreshold();
+    try
+    {
+      for (int i = 0; i < count; i++)
+      {
+        Color color = threshold.getColor(i);
+        if (color == null)
+          continue;
+        double lo = (i > 0) ? threshold.getMaxValue(i - 1) : Double.NaN;
+        double hi = (i < count - 1) ? threshold.getMaxValue(i) : Double.NaN;
+        addItem(new IdentObj(LEGEND_MARKER, -3, -3, i), new IdentObj(LEGEND_TEXT), getBandLabel(lo, hi), false, color);
+      }
+    }
+    catch (ThresholdOutOfRangeException e)
+    {
+      throw new AssertionException(e.getMessage());
+    }
   }
 
+  /**
+   * Loads the spectrum: the data values from the lowest to the highest, cut into one even band
+   * per series, each a box in its series' colour labelled with its band.
+   */
   void loadSpectralVectors()
   {
-    throw new UnsupportedOperationException();
+    int nSeries = m_Access.getNumTotalSeries();
+    double min = Double.POSITIVE_INFINITY;
+    double max = Double.NEGATIVE_INFINITY;
+    for (int s = 0; s < nSeries; s++)
+    {
+      for (int g = 0; g < m_Access.getNumTotalGroups(); g++)
+      {
+        double value = m_Access.getDataAsDouble(s, g, DataItem.DI_GENERAL, false);
+        if (!Double.isNaN(value))
+        {
+          min = Math.min(min, value);
+          max = Math.max(max, value);
+        }
+      }
+    }
+    if (min > max)
+      return;
+    double step = (max - min) / nSeries;
+    for (int s = 0; s < nSeries; s++)
+      addItem(new IdentObj(LEGEND_MARKER, -3, -3, s), new IdentObj(LEGEND_TEXT),
+              getBandLabel(min + s * step, (s == nSeries - 1) ? max : min + (s + 1) * step), false,
+              m_Perspective.getFillColor(m_Perspective.getSeries(s)));
   }
 
   /** Loads an item per series: its colour and its label from the data. */
@@ -213,7 +290,8 @@ public class LegendMarkersLabels
       int nHeight = bLine ? Math.max(m_nMarkerHeight / 3, 1) : m_nMarkerHeight;
       int x = m_Legend.m_nBiDiLocale ? cell.x + cell.width - m_nMarkerWidth : cell.x;
       Rectangle r = new Rectangle(x, cell.y + (cell.height - nHeight) / 2, m_nMarkerWidth, nHeight);
-      BlackBoxIF bb = getMarkerBlackBox(m_markerIds.get(item));
+      BlackBoxIF bb = (m_markerColors.get(item) != null) ? createColorBlackBox(m_Perspective, m_markerColors.get(item))
+                                                         : getMarkerBlackBox(m_markerIds.get(item));
       if (bLine)
         bb.setTransparentBorderColor(true);
       new DetRect(m_Perspective.getDetectiv(), m_markerIds.get(item), r, bb, (Rectangle)null);
@@ -270,14 +348,40 @@ public class LegendMarkersLabels
     m_labelIds.clear();
     m_labels.clear();
     m_lineMarkers.clear();
+    m_markerColors.clear();
   }
 
   private void addItem(IdentObj idMarker, IdentObj idText, String text, boolean bLine)
+  {
+    addItem(idMarker, idText, text, bLine, null);
+  }
+
+  private void addItem(IdentObj idMarker, IdentObj idText, String text, boolean bLine, Color color)
   {
     m_markerIds.add(idMarker);
     m_labelIds.add(idText);
     m_labels.add(text);
     m_lineMarkers.add(Boolean.valueOf(bLine));
+    m_markerColors.add(color);
+  }
+
+  /** Returns "lo - hi", "<= hi" with no lo, "> lo" with no hi (NaN), or "" with neither. */
+  private String getBandLabel(double lo, double hi)
+  {
+    NumberFormat format = NumberFormat.getInstance(m_Perspective.getLocale());
+    if (Double.isNaN(lo))
+      return Double.isNaN(hi) ? "" : "<= " + format.format(hi);
+    return Double.isNaN(hi) ? "> " + format.format(lo) : format.format(lo) + " - " + format.format(hi);
+  }
+
+  /** A box filled with the colour, without border. */
+  static SimpleBlackBoxObj createColorBlackBox(Perspective p, Color color)
+  {
+    SimpleBlackBoxObj bb = new SimpleBlackBoxObj(p);
+    bb.setFillType(IdentObj.FT_COLOR);
+    bb.setFillColor(color);
+    bb.setTransparentBorderColor(true);
+    return bb;
   }
 
   /** Returns the item shown in cell rel; a reversed legend shows the last item first. */
@@ -314,18 +418,7 @@ public class LegendMarkersLabels
   /** Returns the label of series s from the data, or "" when there is none. */
   private String getSeriesLabel(int s)
   {
-    CommonGraph cg = m_Perspective.getCommonGraph();
-    if (cg == null || cg.getDataAccess() == null)
-      return "";
-    try
-    {
-      Object label = cg.getDataAccess().getMemberMetadata(m_Perspective.getSeriesAreRows() ? 1 : 0, 0, s, "label");
-      return (label == null) ? "" : label.toString();
-    }
-    catch (Exception e)
-    {
-      return "";
-    }
+    return m_Perspective.getMemberLabel(true, s);
   }
 
   private String getReferenceLabel(IdentObj id)

@@ -26,7 +26,7 @@ import oracle.dss.util.ErrorHandler;
  * The chart engine: keeps the look (per IdentObj, a map from Attr to value), the graph-wide
  * properties under IdentObj.GLOBAL, the layout and the current chart object.
  */
-public class Perspective
+public abstract class Perspective
 {
   /** Solid line style; 1 is dashed, 2 dotted, 3 dash-dot. */
   static final int SOLID = 0;
@@ -77,10 +77,7 @@ public class Perspective
   private LegendLayout m_legendLayout;
 
   /** Returns the riser width percent of bars. */
-  protected int calcRiserWidth()
-  {
-    throw new UnsupportedOperationException();
-  }
+  protected abstract int calcRiserWidth();
 
   /** Releases the engine's resources. */
   protected void askForRelease()
@@ -588,6 +585,26 @@ public class Perspective
   {
     CommonGraph graph = getCommonGraph();
     return (graph == null) || graph.isDataRowShownAsASeries();
+  }
+
+  /**
+   * Returns the label of series index (bSeries) or of group index from the graph's data, or ""
+   * when there is none.
+   */
+  String getMemberLabel(boolean bSeries, int index)
+  {
+    CommonGraph cg = getCommonGraph();
+    if (cg == null || cg.getDataAccess() == null)
+      return "";
+    try
+    {
+      Object label = cg.getDataAccess().getMemberMetadata((getSeriesAreRows() == bSeries) ? 1 : 0, 0, index, "label");
+      return (label == null) ? "" : label.toString();
+    }
+    catch (Exception e)
+    {
+      return "";
+    }
   }
 
   boolean isColorByGroup()

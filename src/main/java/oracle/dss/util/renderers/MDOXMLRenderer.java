@@ -105,8 +105,10 @@ public class MDOXMLRenderer extends XMLRenderer {
 		}
 	}
 
+	/**
+	 * Writes nothing: a Filter has no settings to write.
+	 */
 	public void renderFilter(Filter filter) {
-		throw new UnsupportedOperationException();
 	}
 
 	/**

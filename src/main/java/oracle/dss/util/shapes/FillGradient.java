@@ -5,7 +5,8 @@ import java.awt.Paint;
 import oracle.dss.presutil.GradientSupport;
 
 /**
- * A gradient fill, described by a gradient object or by the gradient paint it was recorded from.
+ * A gradient fill, described by a gradient object or by the paint it was recorded from: a gradient,
+ * or the texture of a recorded image.
  */
 public class FillGradient extends Fill {
 
@@ -13,7 +14,7 @@ public class FillGradient extends Fill {
   protected Paint m_paint;
 
   /**
-   * @param paint the gradient paint, in device coordinates
+   * @param paint the gradient or texture paint, in device coordinates
    */
   public FillGradient(Paint paint) {
     m_paint = paint;

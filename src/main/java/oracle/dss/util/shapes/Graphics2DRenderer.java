@@ -53,8 +53,10 @@ public class Graphics2DRenderer implements CommonRenderer {
     m_graphics.setStroke(new BasicStroke(width, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10f, dash, 0f));
   }
 
+  /**
+   * Paints nothing: a Filter has no settings to apply.
+   */
   public void renderFilter(Filter filter) {
-    throw new UnsupportedOperationException();
   }
 
   /**

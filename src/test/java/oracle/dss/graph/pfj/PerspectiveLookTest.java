@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.awt.Color;
 
+import oracle.dss.graph.PFJ;
 import oracle.dss.graph.pfj.draw.IdentObj;
 
 import org.junit.jupiter.api.Test;
@@ -14,7 +15,7 @@ class PerspectiveLookTest
   @Test
   void valuesSetInNoXMLModeApplyButAreNotReportedAsSet()
   {
-    Perspective p = new Perspective();
+    Perspective p = new PFJ();
     IdentObj frame = p.getFrame();
     assertEquals(1, p.getLineWidth(frame));
     assertNull(p.getLineWidthObj(frame));

@@ -56,46 +56,20 @@ public class DetLabel extends DetObj
     @Override
     void paint(Graphics g, VC vc)
     {
-        if (m_text == null || m_textStyle == null || (m_blackBox != null && m_blackBox.isHidden()))
+        if (!isDrawn())
             return;
         Rectangle r = vc.virtToDest(m_rVirt);
         Graphics2D g2 = createGraphics(g, vc, m_rClip);
         g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
-        Color c = (m_blackBox != null) ? m_blackBox.getFillColor() : null;
-        g2.setColor((c != null) ? c : Color.BLACK);
+        g2.setColor(getTextColor());
         g2.setFont(m_textStyle.getFont(vc));
         FontMetrics fm = g2.getFontMetrics();
-
-        // The text is laid out in a box centred on the origin, turned to the rotation, then moved
-        // to the centre of the rectangle; 90 and 270 degrees swap its width and height.
-        int rotation = ((m_textStyle.getRotation() % 360) + 360) % 360;
-        boolean bSideways = rotation == 90 || rotation == 270;
-        int boxWidth = bSideways ? r.height : r.width;
-        int boxHeight = bSideways ? r.width : r.height;
+        Layout layout = new Layout(r, fm);
         g2.translate(r.x + r.width / 2.0, r.y + r.height / 2.0);
-        if (rotation != 0)
-            g2.rotate(-Math.toRadians(rotation));
-
-        Vector lines = new Vector();
-        m_textStyle.extractLinesWordWrap(m_text, lines, m_bFlag ? boxWidth : 0, fm, null);
-        int lineHeight = fm.getHeight();
-        int textHeight = lineHeight * lines.size();
-        double top = -boxHeight / 2.0;
-        if (m_textStyle.getJustVert() == SwingConstants.BOTTOM)
-            top += boxHeight - textHeight;
-        else if (m_textStyle.getJustVert() != SwingConstants.TOP)
-            top += (boxHeight - textHeight) / 2.0;
-        for (int i = 0; i < lines.size(); i++)
-        {
-            String line = (String)lines.get(i);
-            int width = fm.stringWidth(line);
-            double x = -boxWidth / 2.0;
-            if (m_textStyle.getJustHoriz() == SwingConstants.RIGHT)
-                x += boxWidth - width;
-            else if (m_textStyle.getJustHoriz() != SwingConstants.LEFT)
-                x += (boxWidth - width) / 2.0;
-            g2.drawString(line, (float)x, (float)(top + i * lineHeight + fm.getAscent()));
-        }
+        if (layout.m_rotation != 0)
+            g2.rotate(-Math.toRadians(layout.m_rotation));
+        for (int i = 0; i < layout.m_lines.size(); i++)
+            g2.drawString((String)layout.m_lines.get(i), (float)layout.m_x[i], (float)layout.m_y[i]);
         g2.dispose();
     }
 
@@ -113,52 +87,29 @@ public class DetLabel extends DetObj
     @Override
     void renderSVG(Map context) throws Exception
     {
-        if (m_text == null || m_textStyle == null || (m_blackBox != null && m_blackBox.isHidden()))
+        if (!isDrawn())
             return;
         GraphSVGWriter writer = (GraphSVGWriter)context.get("svgWriter");
         VC vc = (VC)context.get("svgVC");
         Rectangle r = vc.virtToDest(m_rVirt);
-        Color c = (m_blackBox != null) ? m_blackBox.getFillColor() : null;
-        if (c == null)
-            c = Color.BLACK;
+        Color c = getTextColor();
         Font font = m_textStyle.getFont(vc);
         FontMetrics fm = writer.getFontMetrics(font);
-
-        int rotation = ((m_textStyle.getRotation() % 360) + 360) % 360;
-        boolean bSideways = rotation == 90 || rotation == 270;
-        int boxWidth = bSideways ? r.height : r.width;
-        int boxHeight = bSideways ? r.width : r.height;
+        Layout layout = new Layout(r, fm);
         String transform = "translate(" + num(r.x + r.width / 2.0) + "," + num(r.y + r.height / 2.0) + ")";
-        if (rotation != 0)
-            transform += " rotate(" + (-rotation) + ")";
-
-        Vector lines = new Vector();
-        m_textStyle.extractLinesWordWrap(m_text, lines, m_bFlag ? boxWidth : 0, fm, null);
-        int lineHeight = fm.getHeight();
-        int textHeight = lineHeight * lines.size();
-        double top = -boxHeight / 2.0;
-        if (m_textStyle.getJustVert() == SwingConstants.BOTTOM)
-            top += boxHeight - textHeight;
-        else if (m_textStyle.getJustVert() != SwingConstants.TOP)
-            top += (boxHeight - textHeight) / 2.0;
+        if (layout.m_rotation != 0)
+            transform += " rotate(" + (-layout.m_rotation) + ")";
         if (m_rClip != null)
         {
             String clip = writer.getClipPathReference(vc.virtToDest(m_rClip));
             writer.startElement("g");
             writer.writeAttribute("clip-path", clip);
         }
-        for (int i = 0; i < lines.size(); i++)
+        for (int i = 0; i < layout.m_lines.size(); i++)
         {
-            String line = (String)lines.get(i);
-            int width = fm.stringWidth(line);
-            double x = -boxWidth / 2.0;
-            if (m_textStyle.getJustHoriz() == SwingConstants.RIGHT)
-                x += boxWidth - width;
-            else if (m_textStyle.getJustHoriz() != SwingConstants.LEFT)
-                x += (boxWidth - width) / 2.0;
             writer.startElement("text");
-            writer.writeAttribute("x", num(x));
-            writer.writeAttribute("y", num(top + i * lineHeight + fm.getAscent()));
+            writer.writeAttribute("x", num(layout.m_x[i]));
+            writer.writeAttribute("y", num(layout.m_y[i]));
             writer.writeAttribute("transform", transform);
             writer.writeAttribute("font-family", getSVGFontFamily(font));
             writer.writeAttribute("font-size", num(font.getSize2D()));
@@ -171,11 +122,65 @@ public class DetLabel extends DetObj
             writer.writeAttribute("fill", writer.getPaintValue(c));
             writeSVGOpacity(writer, "fill-opacity", c);
             writer.writeAttribute("xml:space", "preserve");
-            writer.writeText(line);
+            writer.writeText((String)layout.m_lines.get(i));
             writer.endElement();
         }
         if (m_rClip != null)
             writer.endElement();
+    }
+
+    /** Returns false when there is no text or text style, or the black box is hidden. */
+    private boolean isDrawn()
+    {
+        return m_text != null && m_textStyle != null && (m_blackBox == null || !m_blackBox.isHidden());
+    }
+
+    /** Returns the fill colour of the black box, black when it has none. */
+    private Color getTextColor()
+    {
+        Color c = (m_blackBox != null) ? m_blackBox.getFillColor() : null;
+        return (c != null) ? c : Color.BLACK;
+    }
+
+    /**
+     * The text broken into lines and placed in a box of the rectangle's size centred on the
+     * origin, turned to the text style's rotation (90 and 270 degrees swap its width and height),
+     * justified as the style says: the x and baseline y of each line.
+     */
+    private final class Layout
+    {
+        final int m_rotation;
+        final Vector m_lines = new Vector();
+        final double[] m_x;
+        final double[] m_y;
+
+        Layout(Rectangle r, FontMetrics fm)
+        {
+            m_rotation = ((m_textStyle.getRotation() % 360) + 360) % 360;
+            boolean bSideways = m_rotation == 90 || m_rotation == 270;
+            int boxWidth = bSideways ? r.height : r.width;
+            int boxHeight = bSideways ? r.width : r.height;
+            m_textStyle.extractLinesWordWrap(m_text, m_lines, m_bFlag ? boxWidth : 0, fm, null);
+            int lineHeight = fm.getHeight();
+            int textHeight = lineHeight * m_lines.size();
+            double top = -boxHeight / 2.0;
+            if (m_textStyle.getJustVert() == SwingConstants.BOTTOM)
+                top += boxHeight - textHeight;
+            else if (m_textStyle.getJustVert() != SwingConstants.TOP)
+                top += (boxHeight - textHeight) / 2.0;
+            m_x = new double[m_lines.size()];
+            m_y = new double[m_lines.size()];
+            for (int i = 0; i < m_lines.size(); i++)
+            {
+                int width = fm.stringWidth((String)m_lines.get(i));
+                m_x[i] = -boxWidth / 2.0;
+                if (m_textStyle.getJustHoriz() == SwingConstants.RIGHT)
+                    m_x[i] += boxWidth - width;
+                else if (m_textStyle.getJustHoriz() != SwingConstants.LEFT)
+                    m_x[i] += (boxWidth - width) / 2.0;
+                m_y[i] = top + i * lineHeight + fm.getAscent();
+            }
+        }
     }
 
     /** Returns the font's family, then the generic family of the Java logical fonts. */
@@ -203,7 +208,7 @@ public class DetLabel extends DetObj
         if (m_textStyle != null && m_textStyle.getRotation() != 0)
             writer.writeAttribute("rot", Integer.toString(m_textStyle.getRotation()));
         if (m_text != null)
-            writer.write(m_text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
+            writer.writeText(m_text);
         writer.endElement();
     }
 }

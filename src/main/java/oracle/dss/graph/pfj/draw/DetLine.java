@@ -50,9 +50,7 @@ public class DetLine extends DetObj
     @Override
     void paint(Graphics g, VC vc)
     {
-        if (!isVisible() || m_blackBox.getTransparentBorderColor())
-            return;
-        Color c = (m_blackBox.getBorderColor() != null) ? m_blackBox.getBorderColor() : m_blackBox.getFillColor();
+        Color c = getLineColor();
         if (c == null)
             return;
         Graphics2D g2 = createGraphics(g, vc, m_rClip);
@@ -60,6 +58,17 @@ public class DetLine extends DetObj
         g2.setStroke(createStroke(m_width, m_style));
         g2.draw(new Line2D.Double(vc.virtToDestX(m_x1), vc.virtToDestY(m_y1), vc.virtToDestX(m_x2), vc.virtToDestY(m_y2)));
         g2.dispose();
+    }
+
+    /**
+     * Returns the colour the segment is drawn in: the border colour of the black box, the fill
+     * colour when it has none; null when nothing is drawn (hidden, or a transparent border).
+     */
+    private Color getLineColor()
+    {
+        if (!isVisible() || m_blackBox.getTransparentBorderColor())
+            return null;
+        return (m_blackBox.getBorderColor() != null) ? m_blackBox.getBorderColor() : m_blackBox.getFillColor();
     }
 
     /**
@@ -79,9 +88,7 @@ public class DetLine extends DetObj
     @Override
     void renderSVG(Map context) throws Exception
     {
-        if (!isVisible() || m_blackBox.getTransparentBorderColor())
-            return;
-        Color c = (m_blackBox.getBorderColor() != null) ? m_blackBox.getBorderColor() : m_blackBox.getFillColor();
+        Color c = getLineColor();
         if (c == null)
             return;
         GraphSVGWriter writer = (GraphSVGWriter)context.get("svgWriter");

@@ -1,7 +1,6 @@
 package oracle.dss.graph.pfj.draw;
 
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.Shape;
 import java.awt.geom.AffineTransform;
@@ -110,12 +109,7 @@ public class DetMarker extends DetObj
     {
         Shape dest = getDestShape();
         if (dest != null && isVisible())
-        {
-            Graphics2D g2 = createGraphics(g, vc, null);
-            fillShape(g2, dest, 1.0);
-            drawBorder(g2, dest);
-            g2.dispose();
-        }
+            paintShape(g, vc, null, dest, 1.0);
         if (m_labels != null)
         {
             for (DetLabel label : m_labels)

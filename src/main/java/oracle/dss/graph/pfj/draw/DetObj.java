@@ -161,6 +161,18 @@ public abstract class DetObj
         g2.draw(shape);
     }
 
+    /**
+     * Fills shape (device pixels) with fillShape and draws its border with drawBorder, on a copy
+     * of g clipped to rClipVirt (virtual, may be null).
+     */
+    void paintShape(Graphics g, VC vc, Rectangle rClipVirt, Shape shape, double fIntensity)
+    {
+        Graphics2D g2 = createGraphics(g, vc, rClipVirt);
+        fillShape(g2, shape, fIntensity);
+        drawBorder(g2, shape);
+        g2.dispose();
+    }
+
     /** Returns c with its red, green and blue scaled by fIntensity (alpha kept). */
     static Color applyIntensity(Color c, double fIntensity)
     {

@@ -1,7 +1,6 @@
 package oracle.dss.graph.pfj.draw;
 
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.geom.Ellipse2D;
 import java.util.Map;
@@ -35,11 +34,7 @@ public class DetOval extends DetObj
         if (isVisible())
         {
             Rectangle r = vc.virtToDest(m_rVirt);
-            Ellipse2D.Double oval = new Ellipse2D.Double(r.x, r.y, r.width, r.height);
-            Graphics2D g2 = createGraphics(g, vc, null);
-            fillShape(g2, oval, 1.0);
-            drawBorder(g2, oval);
-            g2.dispose();
+            paintShape(g, vc, null, new Ellipse2D.Double(r.x, r.y, r.width, r.height), 1.0);
         }
         if (m_markerLabel != null)
             m_markerLabel.paint(g, vc);

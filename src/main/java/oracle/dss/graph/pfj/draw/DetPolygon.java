@@ -1,7 +1,6 @@
 package oracle.dss.graph.pfj.draw;
 
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Polygon;
 import java.awt.Rectangle;
 import java.awt.geom.Path2D;
@@ -49,11 +48,7 @@ public class DetPolygon extends DetObj
     {
         if (!isVisible())
             return;
-        Path2D.Double path = getDestPath(vc);
-        Graphics2D g2 = createGraphics(g, vc, m_rClip);
-        fillShape(g2, path, m_fIntensity);
-        drawBorder(g2, path);
-        g2.dispose();
+        paintShape(g, vc, m_rClip, getDestPath(vc), m_fIntensity);
     }
 
     /** Returns the closed outline in device pixels. */

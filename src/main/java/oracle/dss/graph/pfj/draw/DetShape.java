@@ -1,7 +1,6 @@
 package oracle.dss.graph.pfj.draw;
 
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Shape;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Area;
@@ -35,13 +34,7 @@ public class DetShape extends DetObj
     void paint(Graphics g, VC vc)
     {
         if (isVisible())
-        {
-            Shape shape = getDestShape(vc);
-            Graphics2D g2 = createGraphics(g, vc, null);
-            fillShape(g2, shape, 1.0);
-            drawBorder(g2, shape);
-            g2.dispose();
-        }
+            paintShape(g, vc, null, getDestShape(vc), 1.0);
         if (m_markerLabel != null)
             m_markerLabel.paint(g, vc);
     }

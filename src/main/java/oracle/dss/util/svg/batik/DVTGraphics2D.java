@@ -5,21 +5,27 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.GraphicsConfiguration;
 import java.awt.Image;
 import java.awt.Paint;
 import java.awt.Shape;
+import java.awt.TexturePaint;
+import java.awt.font.TextAttribute;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.Line2D;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
 import java.awt.image.ImageObserver;
 import java.awt.image.RenderedImage;
 import java.awt.image.renderable.RenderableImage;
 import java.text.AttributedCharacterIterator;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
 
 import oracle.dss.util.shapes.DrawableObject;
 import oracle.dss.util.shapes.Ellipse;
@@ -41,8 +47,10 @@ import org.apache.batik.ext.awt.g2d.GraphicContext;
 /**
  * A Graphics2D that records what is painted on it as drawable objects, in paint order, in device
  * coordinates: a rectangle, ellipse or line as such while the transform keeps it one (no rotation or
- * shear), any other outline as a path, a string as a label. The fill and stroke come from the paint
- * and stroke of the graphics; a draw of the shape just filled adds its stroke to that drawable.
+ * shear), any other outline as a path, a string as a label, an image (which Batik also paints for
+ * a filter or a group opacity) as its outline filled with a texture of it. The fill and stroke come
+ * from the paint and stroke of the graphics; a draw of the shape just filled adds its stroke to that
+ * drawable.
  */
 public class DVTGraphics2D extends AbstractGraphics2D
 {
@@ -82,44 +90,50 @@ public class DVTGraphics2D extends AbstractGraphics2D
     {
     }
 
+    /**
+     * None: a recorder paints on no device. (The configuration of an image's graphics would tell
+     * Batik it paints into a BufferedImage, which it then warns of for each image it draws.)
+     */
     public GraphicsConfiguration getDeviceConfiguration()
     {
-        throw new UnsupportedOperationException();
+        return null;
     }
 
     public FontMetrics getFontMetrics(Font f)
     {
-        throw new UnsupportedOperationException();
+        return new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics().getFontMetrics(f);
     }
 
     public void setXORMode(Color c)
     {
-        throw new UnsupportedOperationException();
+        // a recorder keeps no pixels for an XOR mode to combine with
     }
 
     public void copyArea(int x, int y, int width, int height, int dx, int dy)
     {
-        throw new UnsupportedOperationException();
+        // a recorder keeps no pixels to copy
     }
 
     public boolean drawImage(Image img, int x, int y, ImageObserver observer)
     {
-        throw new UnsupportedOperationException();
+        _addImage(new Rectangle2D.Double(x, y, img.getWidth(null), img.getHeight(null)), null, g -> g.drawImage(img, x, y, observer));
+        return true;
     }
 
     public boolean drawImage(Image img, int x, int y, int width, int height, ImageObserver observer)
     {
-        throw new UnsupportedOperationException();
+        _addImage(new Rectangle2D.Double(x, y, width, height), null, g -> g.drawImage(img, x, y, width, height, observer));
+        return true;
     }
 
     public void drawRenderedImage(RenderedImage img, AffineTransform xform)
     {
-        throw new UnsupportedOperationException();
+        _addImage(new Rectangle2D.Double(img.getMinX(), img.getMinY(), img.getWidth(), img.getHeight()), xform, g -> g.drawRenderedImage(img, xform));
     }
 
     public void drawRenderableImage(RenderableImage img, AffineTransform xform)
     {
-        throw new UnsupportedOperationException();
+        _addImage(new Rectangle2D.Double(img.getMinX(), img.getMinY(), img.getWidth(), img.getHeight()), xform, g -> g.drawRenderableImage(img, xform));
     }
 
     /**
@@ -139,9 +153,25 @@ public class DVTGraphics2D extends AbstractGraphics2D
         _lastShape = null;
     }
 
+    /**
+     * Records a label as drawString(String) does, in the graphics' font changed by the font
+     * attributes of the first run, and in its foreground paint when it has one.
+     */
     public void drawString(AttributedCharacterIterator iterator, float x, float y)
     {
-        throw new UnsupportedOperationException();
+        StringBuilder text = new StringBuilder();
+        for (char c = iterator.first(); c != AttributedCharacterIterator.DONE; c = iterator.next())
+            text.append(c);
+        iterator.first();
+        Map<AttributedCharacterIterator.Attribute, Object> attributes = iterator.getAttributes();
+        Font font = getFont();
+        Paint paint = getPaint();
+        setFont(font.deriveFont(attributes));
+        if (attributes.get(TextAttribute.FOREGROUND) instanceof Paint)
+            setPaint((Paint) attributes.get(TextAttribute.FOREGROUND));
+        drawString(text.toString(), x, y);
+        setFont(font);
+        setPaint(paint);
     }
 
     public void draw(Shape s)
@@ -190,6 +220,34 @@ public class DVTGraphics2D extends AbstractGraphics2D
         _drawables.add(drawable);
         _lastShape = s;
         _lastTransform = t;
+    }
+
+    /**
+     * Records an image as a drawable of its outline in device coordinates, filled with a texture of
+     * the image as painted there: through the transform, times xform when not null, and the
+     * composite (so a group opacity is kept).
+     */
+    private void _addImage(Rectangle2D bounds, AffineTransform xform, Consumer<Graphics2D> painter)
+    {
+        AffineTransform t = getTransform();
+        if (xform != null)
+            t.concatenate(xform);
+        java.awt.Rectangle device = t.createTransformedShape(bounds).getBounds();
+        if (device.isEmpty())
+            return;
+        BufferedImage image = new BufferedImage(device.width, device.height, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setRenderingHints(getRenderingHints());
+        g.setComposite(getComposite());
+        g.translate(-device.x, -device.y);
+        g.transform(getTransform());
+        painter.accept(g);
+        g.dispose();
+
+        DrawableObject drawable = _createDrawable(bounds, t);
+        drawable.setFill(new FillGradient(new TexturePaint(image, device)));
+        _drawables.add(drawable);
+        _lastShape = null;
     }
 
     private static DrawableObject _createDrawable(Shape s, AffineTransform t)

@@ -3,6 +3,7 @@ package oracle.dss.util.svg.batik;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.TexturePaint;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -68,6 +69,28 @@ class DVTTranscoderTest
       for (int y = 128; y < 141; y++)
         blue |= image.getRGB(x, y) >>> 24 > 0 && (image.getRGB(x, y) & 0xFFFF00) == 0;
     assertTrue(blue);
+  }
+
+  @Test
+  void opacityAndFilterArePaintedAsImages() throws Exception
+  {
+    String svg = "<svg xmlns='http://www.w3.org/2000/svg' width='100' height='50'>"
+        + "<defs><filter id='b'><feGaussianBlur stdDeviation='2'/></filter></defs>"
+        + "<g opacity='0.5'><rect x='0' y='0' width='40' height='40' fill='#00ff00'/></g>"
+        + "<rect x='50' y='5' width='40' height='40' fill='#0000ff' filter='url(#b)'/></svg>";
+    DVTTranscoder transcoder = new DVTTranscoder();
+    transcoder.transcode(new TranscoderInput(new StringReader(svg)));
+    // Batik paints each offscreen, as an image recorded as a drawable filled with its texture
+    assertEquals(2, transcoder.getDrawables().size());
+    assertTrue(((FillGradient) transcoder.getDrawables().get(0).getFill()).getPaint() instanceof TexturePaint);
+
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    new DVTTranscoder().transcode(new TranscoderInput(new StringReader(svg)), new TranscoderOutput(out));
+    BufferedImage image = ImageIO.read(new ByteArrayInputStream(out.toByteArray()));
+    assertEquals(0x00FF00, image.getRGB(20, 20) & 0xFFFFFF);
+    assertEquals(0x80, image.getRGB(20, 20) >>> 24, 1);  // half opaque
+    assertEquals(0x0000FF, image.getRGB(70, 25) & 0xFFFFFF);
+    assertTrue(image.getRGB(49, 25) >>> 24 > 0);        // blurred past the rect's edge
   }
 
   @Test

@@ -3,7 +3,6 @@ package oracle.dss.graph;
 import java.awt.Rectangle;
 
 import oracle.dss.graph.pfj.Attr;
-import oracle.dss.graph.pfj.LookAccess;
 import oracle.dss.graph.pfj.draw.IdentObj;
 
 /**
@@ -45,6 +44,6 @@ public abstract class BaseTitle extends BaseGraphComponent
     {
         Rectangle pfjRect = new Rectangle(r);
         pfjRect.y -= pfjRect.height;
-        LookAccess.setRect(m_pfj, m_identObj, pfjRect);
+        m_pfj.setRect(m_identObj, pfjRect);
     }
 }

@@ -247,8 +247,8 @@ public class GraphDrawUtils
    */
   public static DetShape convertPath(Perspective pfj, IdentObj id, Path path )
   {
-    // The path's shape is wrapped in an Area before it is handed to DetShape.
-    return  new DetShape( pfj.getDetectiv(), id, convertFillToBlackBox( pfj, path ), new Area(path.getShape()) );
+    // The path's shape is wrapped in an Area and mapped from device to virtual coordinates.
+    return  new DetShape( pfj.getDetectiv(), id, convertFillToBlackBox( pfj, path ), pfj.getVC().destToVirt(new Area(path.getShape())) );
   }
 
 

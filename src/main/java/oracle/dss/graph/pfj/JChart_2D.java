@@ -185,33 +185,40 @@ public abstract class JChart_2D extends JChart_Base
 
 	private void drawMarkers(boolean bTransparent, int seriesType)
 	{
-		VC vc = m_Perspective.getVC();
-		int nSize = vc.virtToDestWidth(MarkerTemplate.MARKER_SQUARE.width * m_Perspective.getMarkerSizeDefault() / 100);
 		SeriesEnumerator sEnum = getResetSeriesEnumerator();
-		GroupsEnumerator gEnum = getResetGroupsEnumerator();
 		while (sEnum.hasMoreElements())
 		{
 			int s = sEnum.nextSeries();
-			if (bTransparent && m_seriesTypes[s] != seriesType)
+			if (!bTransparent || m_seriesTypes[s] == seriesType)
+				drawSeriesMarkers(s, bTransparent, 0, 0);
+		}
+	}
+
+	/**
+	* draws the markers of series s moved by (dx, dy) virtual units; bTransparent draws them with
+	* no fill and no border (for hit detection only)
+	*/
+	void drawSeriesMarkers(int s, boolean bTransparent, int dx, int dy)
+	{
+		VC vc = m_Perspective.getVC();
+		int nSize = vc.virtToDestWidth(MarkerTemplate.MARKER_SQUARE.width * m_Perspective.getMarkerSizeDefault() / 100);
+		GroupsEnumerator gEnum = getResetGroupsEnumerator();
+		while (gEnum.hasMoreElements())
+		{
+			int g = gEnum.nextGroup();
+			if (!m_dataOK[s][g])
 				continue;
-			gEnum.reset();
-			while (gEnum.hasMoreElements())
+			BlackBoxIF bb = bTransparent ? assignSeriesColor(s, g, false) : getMarkerBlackBox(s, g);
+			if (bb == null)
+				continue;
+			if (bTransparent)
 			{
-				int g = gEnum.nextGroup();
-				if (!m_dataOK[s][g])
-					continue;
-				BlackBoxIF bb = bTransparent ? assignSeriesColor(s, g, false) : getMarkerBlackBox(s, g);
-				if (bb == null)
-					continue;
-				if (bTransparent)
-				{
-					bb.setTransparentFillColor(true);
-					bb.setTransparentBorderColor(true);
-				}
-				Point pt = getCoords(s, g);
-				m_Detectiv.addDetMarker(new IdentObj(259, s, g), DATA_MARKER_TYPE,
-										vc.virtToDestX(pt.x), vc.virtToDestY(pt.y), nSize, bb);
+				bb.setTransparentFillColor(true);
+				bb.setTransparentBorderColor(true);
 			}
+			Point pt = getCoords(s, g);
+			m_Detectiv.addDetMarker(new IdentObj(259, s, g), DATA_MARKER_TYPE,
+									vc.virtToDestX(pt.x + dx), vc.virtToDestY(pt.y + dy), nSize, bb);
 		}
 	}
 

@@ -754,30 +754,9 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	*/
 	void drawMarkersWithDepth(int s, boolean bTransparent)
 	{
-		VC vc = m_Perspective.getVC();
-		int nSize = vc.virtToDestWidth(MarkerTemplate.MARKER_SQUARE.width * m_Perspective.getMarkerSizeDefault() / 100);
 		Point front = m_seriesFrontOffsets[s];
 		Point back = m_seriesBackOffsets[s];
-		int dx = -(front.x + back.x) / 2;
-		int dy = -(front.y + back.y) / 2;
-		GroupsEnumerator gEnum = getResetGroupsEnumerator();
-		while (gEnum.hasMoreElements())
-		{
-			int g = gEnum.nextGroup();
-			if (!m_dataOK[s][g])
-				continue;
-			BlackBoxIF bb = bTransparent ? assignSeriesColor(s, g, false) : getMarkerBlackBox(s, g);
-			if (bb == null)
-				continue;
-			if (bTransparent)
-			{
-				bb.setTransparentFillColor(true);
-				bb.setTransparentBorderColor(true);
-			}
-			Point pt = getCoords(s, g);
-			m_Detectiv.addDetMarker(new IdentObj(259, s, g), DATA_MARKER_TYPE,
-									vc.virtToDestX(pt.x + dx), vc.virtToDestY(pt.y + dy), nSize, bb);
-		}
+		drawSeriesMarkers(s, bTransparent, -(front.x + back.x) / 2, -(front.y + back.y) / 2);
 	}
 
 	/**

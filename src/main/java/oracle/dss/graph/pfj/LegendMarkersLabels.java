@@ -11,7 +11,6 @@ import java.util.Vector;
 import javax.swing.SwingConstants;
 
 import oracle.dss.dataView.ThresholdOutOfRangeException;
-import oracle.dss.graph.CommonGraph;
 import oracle.dss.graph.DataStyleType;
 import oracle.dss.graph.Threshold;
 import oracle.dss.graph.pfj.draw.BlackBoxIF;

@@ -5,7 +5,6 @@ import java.awt.Rectangle;
 
 import oracle.dss.graph.pfj.draw.DetRect;
 import oracle.dss.graph.pfj.draw.IdentObj;
-import oracle.dss.graph.pfj.draw.SimpleBlackBoxObj;
 
 /**
  * Pages through the legend entries when they do not all fit.
@@ -68,8 +67,8 @@ public class LegendScroller
       thumb.x = track.x + (int)(track.width * fStart);
     }
     IdentObj id = m_Perspective.getLegendArea();
-    new DetRect(m_Perspective.getDetectiv(), id, track, createBlackBox(new Color(0xE0E0E0)), (Rectangle)null);
-    new DetRect(m_Perspective.getDetectiv(), id, thumb, createBlackBox(Color.GRAY), (Rectangle)null);
+    new DetRect(m_Perspective.getDetectiv(), id, track, LegendMarkersLabels.createColorBlackBox(m_Perspective, new Color(0xE0E0E0)), (Rectangle)null);
+    new DetRect(m_Perspective.getDetectiv(), id, thumb, LegendMarkersLabels.createColorBlackBox(m_Perspective, Color.GRAY), (Rectangle)null);
   }
 
   void releaseReferences()
@@ -77,14 +76,5 @@ public class LegendScroller
     m_Perspective = null;
     m_Legend = null;
     m_rLegendBox = null;
-  }
-
-  private SimpleBlackBoxObj createBlackBox(Color color)
-  {
-    SimpleBlackBoxObj bb = new SimpleBlackBoxObj(m_Perspective);
-    bb.setFillType(IdentObj.FT_COLOR);
-    bb.setFillColor(color);
-    bb.setTransparentBorderColor(true);
-    return bb;
   }
 }

@@ -1037,7 +1037,7 @@ public abstract class Perspective
     return (r != null) ? new Rectangle(r) : null;
   }
 
-  void setRect(IdentObj id, Rectangle rect)
+  public void setRect(IdentObj id, Rectangle rect)
   {
     m_rects.put(id, new Rectangle(rect));
   }

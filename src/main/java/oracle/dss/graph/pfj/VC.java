@@ -1,6 +1,8 @@
 package oracle.dss.graph.pfj;
 
 import java.awt.Rectangle;
+import java.awt.geom.AffineTransform;
+import java.awt.geom.Area;
 
 /**
  * Maps virtual space (-16000 to 16000, y upward) onto the device pixels of an image or component
@@ -110,5 +112,26 @@ public class VC
     int yBottom = (int)Math.round(destToVirtY(r.y + r.height));
     int yTop = (int)Math.round(destToVirtY(r.y));
     return new Rectangle(x1, yBottom, x2 - x1, yTop - yBottom);
+  }
+
+  /**
+   * Returns a new area in device pixels of an area in virtual space.
+   */
+  public Area virtToDest(Area a)
+  {
+    // The mapping is affine: x scaled and moved, y flipped.
+    double x0 = virtToDestX(0.0);
+    double y0 = virtToDestY(0.0);
+    return a.createTransformedArea(new AffineTransform(virtToDestX(1.0) - x0, 0.0, 0.0, virtToDestY(1.0) - y0, x0, y0));
+  }
+
+  /**
+   * Returns a new area in virtual space of an area in device pixels.
+   */
+  public Area destToVirt(Area a)
+  {
+    double x0 = destToVirtX(0.0);
+    double y0 = destToVirtY(0.0);
+    return a.createTransformedArea(new AffineTransform(destToVirtX(1.0) - x0, 0.0, 0.0, destToVirtY(1.0) - y0, x0, y0));
   }
 }

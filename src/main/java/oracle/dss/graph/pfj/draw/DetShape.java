@@ -2,7 +2,6 @@ package oracle.dss.graph.pfj.draw;
 
 import java.awt.Graphics;
 import java.awt.Shape;
-import java.awt.geom.AffineTransform;
 import java.awt.geom.Area;
 import java.awt.geom.PathIterator;
 import java.util.Map;
@@ -42,11 +41,7 @@ public class DetShape extends DetObj
     /** Returns the area in device pixels. */
     Shape getDestShape(VC vc)
     {
-        // The virtual-to-device mapping is affine: x scaled and moved, y flipped.
-        double x0 = vc.virtToDestX(0.0);
-        double y0 = vc.virtToDestY(0.0);
-        AffineTransform toDest = new AffineTransform(vc.virtToDestX(1.0) - x0, 0.0, 0.0, vc.virtToDestY(1.0) - y0, x0, y0);
-        return m_area.createTransformedArea(toDest);
+        return vc.virtToDest(m_area);
     }
 
     /** Points inside the area. */

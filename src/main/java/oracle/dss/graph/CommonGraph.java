@@ -69,6 +69,8 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
     private boolean m_dataRowShownAsASeries = true;
     private final DataFilter m_dataFilter = new DataFilterImpl(this);
     private GraphStyleManager m_graphStyleManager;
+    /** True once the style manager's rules were changed outside the no-XML mode. */
+    private boolean m_bStylesSetByUser;
     private boolean m_frameSizeAutomatic = true;
     /** GraphConstants.AL_*; kept for the caller, the layout of this engine is fixed. */
     private int m_autoLayout = GraphConstants.AL_AS_NEEDED;
@@ -453,6 +455,8 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
             node.addContainedObject(refNode);
         }
         addChild(node, m_threshold.getXML(allProperties));
+        if (allProperties || m_bStylesSetByUser)
+            addChild(node, getGraphStyleManager().getXML(allProperties, this));
         return node;
     }
 
@@ -529,6 +533,12 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
         child = node.getContainer("Threshold");
         if (child != null)
             m_threshold.setXML(child);
+        child = node.getContainer("StyleManager");
+        if (child != null)
+        {
+            getGraphStyleManager().setXML(child, this, null, mode);
+            m_bStylesSetByUser = true;
+        }
     }
 
     /**
@@ -793,6 +803,8 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
 
     public void metadataStyleChanged()
     {
+        // the spark chart sets its threshold rules in the no-XML mode; they stay out of the XML
+        m_bStylesSetByUser |= !m_pfj.isNoXMLMode();
         m_pfj.needRecalc();
     }
 

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.io.ByteArrayOutputStream;
 import java.util.EnumSet;
 
 import org.junit.jupiter.api.Test;
@@ -41,8 +42,13 @@ class CommonSparkChartXMLTest
     chart.getThreshold().setMaxValue(1, 20);
     chart.getThreshold().setColor(1, Color.GREEN);
 
+    // what drawing applies (spark look, threshold rules) stays out of the XML
+    String xml = chart.getXML();
+    chart.exportToPNG(new ByteArrayOutputStream());
+    assertEquals(xml, chart.getXML());
+
     CommonSparkChart copy = new CommonSparkChart();
-    copy.setXML(chart.getXML());
+    copy.setXML(xml);
 
     assertEquals(CommonSparkChart.Type.LINE, copy.getType());
     assertEquals(new Color(0xF0F0F0), copy.getBackgroundColor());

@@ -18,7 +18,6 @@ import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.MetadataMap;
 import oracle.dss.util.SliceOutOfRangeException;
-import oracle.dss.util.xml.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -98,9 +97,10 @@ class GraphRuleStylesTest
     // no component
     assertNull(styles.getGraphComponentStyle(graph, -3, -3));
 
-    ObjectNode xml = styles.getXML(false, graph);
-    GraphRuleStyles read = new GraphRuleStyles();
-    read.setXML(ObjectNode.parseXML(xml.getXMLAsString()), graph, null, 0);
-    assertEquals(Color.RED, read.getGraphComponentStyle(graph, 1, 0).getFillColor());
+    // kept in the graph's XML
+    CommonGraph read = new CommonGraph();
+    read.setXML(graph.getXMLAsString(), 0);
+    read.setDataAccess(graph.getDataAccess());
+    assertEquals(Color.RED, read.getGraphStyleManager().getGraphComponentStyle(read, 1, 0).getFillColor());
   }
 }

@@ -1,6 +1,7 @@
 package oracle.dss.graph.pfj;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -57,6 +58,8 @@ public class LegendMarkersLabels
   private int m_nMarkerWidth;
   private int m_nMarkerHeight;
   private int m_nGap;
+  /** The labels' text style, its font fitted to the cells by calcLabelSize. */
+  private TextStyleObj m_LabelStyle;
 
   LegendMarkersLabels(Perspective p, Access access, JChart_Base chart, LegendObj legend)
   {
@@ -269,10 +272,32 @@ public class LegendMarkersLabels
     m_nMarkerHeight = vc.destToVirtHeight(nSize);
   }
 
-  /** The label takes the cell right of its marker, after a gap. */
+  /**
+   * The label takes the cell right of its marker, after a gap, in the legend text's font made
+   * smaller, when needed, until a line of it and the widest label in view fit in that space.
+   */
   void calcLabelSize()
   {
     m_nGap = m_Legend.BOX_MARGIN_W;
+    IdentObj idText = new IdentObj(LEGEND_TEXT);
+    VC vc = m_Perspective.getVC();
+    m_LabelStyle = new TextStyleObj(m_Perspective.getFontCache(),
+                                    m_Perspective.getFontName(idText),
+                                    m_Perspective.getFontStyle(idText),
+                                    m_Perspective.getFontSizeAbsolute(idText),
+                                    m_Perspective.getFontSize(idText),
+                                    m_Perspective.getFontSizeVC(idText),
+                                    0,
+                                    m_Legend.m_nBiDiLocale ? SwingConstants.RIGHT : SwingConstants.LEFT,
+                                    SwingConstants.CENTER,
+                                    false, false, true,
+                                    m_Perspective.getLocale());
+    int nFont = m_LabelStyle.getFont(vc).getSize();
+    Dimension cell = m_Legend.getDimCell(m_Legend.getSeriesStart());
+    Dimension dimLabel = new Dimension(cell.width - m_nMarkerWidth - m_nGap, cell.height);
+    Vector<String> labels = new Vector<String>(m_labels.subList(m_Legend.getSeriesStart(), m_Legend.getSeriesRange()));
+    m_LabelStyle.formatAndAutofit(m_Perspective.getGraphicsContext(), m_Perspective, true, 1, nFont,
+                                  m_Perspective.getFontSizeVC(idText), labels, dimLabel, vc);
   }
 
   /** Draws the marker of each item in view at the start of its cell. */
@@ -297,22 +322,11 @@ public class LegendMarkersLabels
     }
   }
 
-  /** Draws the label of each item in view beside its marker, in the legend text's font. */
+  /** Draws the label of each item in view beside its marker, in the font calcLabelSize chose. */
   void calcLabels()
   {
     IdentObj idText = new IdentObj(LEGEND_TEXT);
     boolean bBiDi = m_Legend.m_nBiDiLocale;
-    TextStyleObj style = new TextStyleObj(m_Perspective.getFontCache(),
-                                          m_Perspective.getFontName(idText),
-                                          m_Perspective.getFontStyle(idText),
-                                          m_Perspective.getFontSizeAbsolute(idText),
-                                          m_Perspective.getFontSize(idText),
-                                          m_Perspective.getFontSizeVC(idText),
-                                          0,
-                                          bBiDi ? SwingConstants.RIGHT : SwingConstants.LEFT,
-                                          SwingConstants.CENTER,
-                                          false, false, true,
-                                          m_Perspective.getLocale());
     int nStart = m_Legend.getSeriesStart();
     int nCount = m_Legend.getSeriesRange() - nStart;
     int nIndent = m_nMarkerWidth + m_nGap;
@@ -322,7 +336,7 @@ public class LegendMarkersLabels
       Rectangle cell = m_Legend.getCellRect(rel);
       Rectangle r = new Rectangle(bBiDi ? cell.x : cell.x + nIndent, cell.y, Math.max(cell.width - nIndent, 0), cell.height);
       // the text is black unless the legend text has a colour of its own
-      new DetLabel(m_Perspective.getDetectiv(), m_labelIds.get(item), m_labels.get(item), r, style,
+      new DetLabel(m_Perspective.getDetectiv(), m_labelIds.get(item), m_labels.get(item), r, m_LabelStyle,
                    new BlackBoxObj(m_Perspective, idText), false);
     }
   }

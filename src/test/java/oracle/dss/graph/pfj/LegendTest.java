@@ -107,6 +107,23 @@ class LegendTest
     assertNull(pfj.getDetectiv().findNodeOf(new IdentObj(14, 4)));
     assertNotNull(pfj.getDetectiv().findNodeOf(new IdentObj(14, 9)));
     assertNull(pfj.getDetectiv().findNodeOf(new IdentObj(14, 10)));
+
+    // 24 labels in cells smaller than the legend font: each label's text keeps to a band of rows
+    graph = graph(24, 400, 200);
+    image = draw(graph);
+    legend = legendDest(graph.getPFJ());
+    int bands = 0;
+    boolean bPrevious = false;
+    for (int y = legend.y + 2; y < legend.y + legend.height - 2; y++)
+    {
+      boolean bInk = false;
+      for (int x = legend.x + legend.width / 4; x < legend.x + legend.width - 3; x++)
+        bInk |= (image.getRGB(x, y) >>> 24) > 128 && (image.getRGB(x, y) & 0x808080) == 0;
+      if (bInk && !bPrevious)
+        bands++;
+      bPrevious = bInk;
+    }
+    assertEquals(24, bands);
   }
 
   @Test

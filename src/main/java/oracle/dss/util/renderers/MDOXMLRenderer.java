@@ -70,10 +70,13 @@ public class MDOXMLRenderer extends XMLRenderer {
 				if (!t.isIdentity()) {
 					m_writer.writeAttribute("transform", "matrix(" + _num(t.getScaleX()) + "," + _num(t.getShearY()) + "," + _num(t.getShearX()) + "," + _num(t.getScaleY()) + "," + _num(t.getTranslateX()) + "," + _num(t.getTranslateY()) + ")");
 				}
-				for (int i = 0; i < paint.getFractions().length; i++) {
+				// each getter returns a new copy of its array
+				float[] fractions = paint.getFractions();
+				Color[] colors = paint.getColors();
+				for (int i = 0; i < fractions.length; i++) {
 					m_writer.startElement("stop");
-					m_writer.writeAttribute("offset", _num(paint.getFractions()[i]));
-					m_writer.writeAttribute("color", _color(paint.getColors()[i]));
+					m_writer.writeAttribute("offset", _num(fractions[i]));
+					m_writer.writeAttribute("color", _color(colors[i]));
 					m_writer.endElement();
 				}
 			}

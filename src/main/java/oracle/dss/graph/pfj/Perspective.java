@@ -68,13 +68,10 @@ public abstract class Perspective
   private int m_nChartState;
   /** Measures text while the graph is calculated. */
   private Graphics m_graphics;
-  private boolean m_bExportingToXML;
   /** The rectangles set for idents (PFJ form, virtual coordinates). */
   private final Map<IdentObj, Rectangle> m_rects = new HashMap<IdentObj, Rectangle>();
   /** The frame laid out for the image when none was set. */
   private Rectangle m_rLayoutFrame;
-  /** Places the legend on a side of the graph. */
-  private LegendLayout m_legendLayout;
 
   /** Returns the riser width percent of bars. */
   protected abstract int calcRiserWidth();
@@ -185,14 +182,6 @@ public abstract class Perspective
     m_nChartState = 1;
   }
 
-  /** Returns the legend layout, made on first use. */
-  LegendLayout getLegendLayout()
-  {
-    if (m_legendLayout == null)
-      m_legendLayout = new LegendLayout(this);
-    return m_legendLayout;
-  }
-
   /**
    * Places the titles and the legend and shrinks the frame to leave them room. The legend goes
    * on the side that automatic placement chooses from the image's shape, or, with automatic
@@ -217,7 +206,7 @@ public abstract class Perspective
     }
     if (m_chart != null && getLegendDisplay() && m_chart.wantLegend())
     {
-      LegendLayout layout = getLegendLayout();
+      LegendLayout layout = new LegendLayout(this);
       boolean bAlongEdge = graph.getLegendArea().isAlongGraphEdge();
       int position;
       Rectangle rLegend = null;
@@ -272,9 +261,11 @@ public abstract class Perspective
   /** Draws the title, subtitle and footnote in their rectangles. */
   private void drawTitles()
   {
+    if (getCommonGraph() == null)
+      return;
     for (IdentObj id : new IdentObj[]{getTitle(), getSubtitle(), getFootnote()})
     {
-      if (getCommonGraph() == null || !isTitleShown(id))
+      if (!isTitleShown(id))
         continue;
       oracle.dss.graph.pfj.draw.TextStyleObj style = new oracle.dss.graph.pfj.draw.TextStyleObj(m_fontCache,
           getFontName(id), getFontStyle(id), getFontSizeAbsolute(id), getFontSize(id), getFontSizeVC(id),
@@ -383,8 +374,7 @@ public abstract class Perspective
   /** Returns a graph-wide property: the stored value, else the key's default (null when none). */
   public Object getObjProp(Attr attr)
   {
-    Object value = getFromLook2(IdentObj.GLOBAL, attr);
-    return (value != null) ? value : attr.getDefault();
+    return getOr(IdentObj.GLOBAL, attr);
   }
 
   public void setObjProp(Object value, Attr attr)
@@ -407,8 +397,7 @@ public abstract class Perspective
   /** True when the value of an ident and key was set outside no-XML mode, i.e. by the user. */
   public boolean isSetByUser(IdentObj id, Attr attr)
   {
-    Set<Object> keys = m_userSet.get(id);
-    return keys != null && keys.contains(attr);
+    return getSet(id, attr) != null;
   }
 
   private Object get(IdentObj id, Object key)
@@ -534,8 +523,7 @@ public abstract class Perspective
   /** Returns the series type: 0 default (the graph type's), 1 bar, 2 line, 3 area. */
   protected int getSeriesType(int s)
   {
-    Object type = getFromLook2(getSeries(s), Attr.SeriesType);
-    return (type != null) ? ((Integer) type).intValue() : 0;
+    return getInt(getSeries(s), Attr.SeriesType);
   }
 
   /** Sets the type of series s: 0 the graph type's, 1 bar, 2 line, 3 area. */
@@ -758,7 +746,7 @@ public abstract class Perspective
   public Color getFillColor(IdentObj id, boolean useDefault)
   {
     int s = id.getSeriesID();
-    IdentObj series = new IdentObj(-3, s);
+    IdentObj series = getSeries(s);
     if (!useDefault)
     {
       Color color = (Color) getSet(id, Attr.FillColor);
@@ -818,17 +806,17 @@ public abstract class Perspective
   /** Returns 2 for an automatic gradient; above 0 means a gradient. */
   int getSeriesGradientEffect(int s)
   {
-    return getInt(new IdentObj(-3, s), Attr.SeriesGradientEffect);
+    return getInt(getSeries(s), Attr.SeriesGradientEffect);
   }
 
   void setSeriesGradientEffect(int s, int effect)
   {
-    put(new IdentObj(-3, s), Attr.SeriesGradientEffect, Integer.valueOf(effect));
+    put(getSeries(s), Attr.SeriesGradientEffect, Integer.valueOf(effect));
   }
 
   void setSeriesPatternEffect(int s, int effect)
   {
-    put(new IdentObj(-3, s), Attr.SeriesPatternEffect, Integer.valueOf(effect));
+    put(getSeries(s), Attr.SeriesPatternEffect, Integer.valueOf(effect));
   }
 
   /** Returns the stored, possibly reversed, direction. */
@@ -1244,7 +1232,7 @@ public abstract class Perspective
     return new IdentObj(505, -3, -3, id.getMiscID());
   }
 
-  /** Returns 0 line, 1 area; null when unset. */
+  /** Returns 0 line, 1 area; the key's default 1 when unset. */
   public Integer getReferenceObjectType(IdentObj id)
   {
     return (Integer) getOr(id, Attr.ReferenceObjectType);
@@ -1467,9 +1455,10 @@ public abstract class Perspective
     return getInt(IdentObj.GLOBAL, Attr.DepthAngle);
   }
 
+  /** False: the XML export writes a display list already calculated for the image. */
   boolean isExportingToXML()
   {
-    return m_bExportingToXML;
+    return false;
   }
 
   /** Returns 0 rectangle, 1 cylinder, 2 or 3 split bar. */
@@ -1652,7 +1641,7 @@ public abstract class Perspective
       return (Color) getSet(IdentObj.GLOBAL, key);
     // an unset marker takes the colour of the first series
     Color color = (Color) get(IdentObj.GLOBAL, key);
-    return (color != null) ? color : getFillColor(new IdentObj(-3, 0), true);
+    return (color != null) ? color : getFillColor(getSeries(0), true);
   }
 
   public void setDefaultMarkerColor(GraphConstants.Markers marker, Color color)

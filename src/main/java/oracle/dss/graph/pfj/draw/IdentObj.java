@@ -34,7 +34,6 @@ public class IdentObj
     private int m_seriesID = -3;
     private int m_groupID = -3;
     private int m_miscID = -3;
-    private boolean m_bUseSeriesLooping;
 
     public IdentObj(int objectId)
     {
@@ -88,9 +87,9 @@ public class IdentObj
         return false;
     }
 
+    /** Nothing reads the flag: series idents are equal by their ids alone, so it is not kept. */
     public void setUseSeriesLooping(boolean b)
     {
-        m_bUseSeriesLooping = b;
     }
 
     @Override

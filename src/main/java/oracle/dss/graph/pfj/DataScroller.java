@@ -10,9 +10,6 @@ import oracle.dss.graph.pfj.draw.DetRect;
  */
 public class DataScroller
 {
-    /** Thickness of the scroll bar in pixels, as the legend scroller's. */
-    private static final int SIZE = 8;
-
     private Perspective m_Perspective;
     private Rectangle m_rLegendBox;
     private boolean m_bVertical;
@@ -35,12 +32,12 @@ public class DataScroller
 
     int getScrollerWidthVC()
     {
-        return m_Perspective.getVC().destToVirtWidth(SIZE);
+        return m_Perspective.getVC().destToVirtWidth(LegendScroller.SIZE);
     }
 
     int getScrollerHeightVC()
     {
-        return m_Perspective.getVC().destToVirtHeight(SIZE);
+        return m_Perspective.getVC().destToVirtHeight(LegendScroller.SIZE);
     }
 
     /**

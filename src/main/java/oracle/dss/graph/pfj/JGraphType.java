@@ -29,8 +29,7 @@ public class JGraphType
      */
     boolean isBLAType()
     {
-        return (m_nType >= GraphConstants.BAR_VERT_CLUST && m_nType <= GraphConstants.LINE_HORIZ_PERCENT)
-            || (m_nType >= GraphConstants.BAR_VERT_FLOAT_STACK && m_nType <= GraphConstants.LINE_SELECT_POINT);
+        return isRiserBar() || isArea() || isLine();
     }
 
     /**

@@ -36,13 +36,11 @@ public class LegendMarkersLabels
   static final int REFERENCE_MARKER = 504;
 
   private int[] m_wrappedLines;
-  private boolean m_bTruncatedText;
 
   private Perspective m_Perspective;
   private Access m_Access;
   private JChart_Base m_Chart;
   private LegendObj m_Legend;
-  private RelativeAxisObj m_Y1Axis;
 
   /**
    * The items in order: marker ident, label ident, label text, whether the marker is a line, and
@@ -54,10 +52,9 @@ public class LegendMarkersLabels
   private final Vector<Boolean> m_lineMarkers = new Vector<Boolean>();
   private final Vector<Color> m_markerColors = new Vector<Color>();
 
-  /** Marker size and the gap after it, in virtual units. */
+  /** Marker size in virtual units; the legend's box margin is the gap after it. */
   private int m_nMarkerWidth;
   private int m_nMarkerHeight;
-  private int m_nGap;
   /** The labels' text style, its font fitted to the cells by calcLabelSize. */
   private TextStyleObj m_LabelStyle;
 
@@ -70,12 +67,11 @@ public class LegendMarkersLabels
   }
 
   /**
-   * Sets the number of wrapped lines of each label, and whether text was truncated.
+   * Sets the number of wrapped lines of each label; the legend has no use for truncatedText.
    */
   void setWrappedLines(int[] lines, boolean truncatedText)
   {
     m_wrappedLines = lines;
-    m_bTruncatedText = truncatedText;
   }
 
   /**
@@ -278,7 +274,6 @@ public class LegendMarkersLabels
    */
   void calcLabelSize()
   {
-    m_nGap = m_Legend.BOX_MARGIN_W;
     IdentObj idText = new IdentObj(LEGEND_TEXT);
     VC vc = m_Perspective.getVC();
     m_LabelStyle = new TextStyleObj(m_Perspective.getFontCache(),
@@ -294,7 +289,7 @@ public class LegendMarkersLabels
                                     m_Perspective.getLocale());
     int nFont = m_LabelStyle.getFont(vc).getSize();
     Dimension cell = m_Legend.getDimCell(m_Legend.getSeriesStart());
-    Dimension dimLabel = new Dimension(cell.width - m_nMarkerWidth - m_nGap, cell.height);
+    Dimension dimLabel = new Dimension(cell.width - m_nMarkerWidth - m_Legend.BOX_MARGIN_W, cell.height);
     Vector<String> labels = new Vector<String>(m_labels.subList(m_Legend.getSeriesStart(), m_Legend.getSeriesRange()));
     m_LabelStyle.formatAndAutofit(m_Perspective.getGraphicsContext(), m_Perspective, true, 1, nFont,
                                   m_Perspective.getFontSizeVC(idText), labels, dimLabel, vc);
@@ -329,7 +324,7 @@ public class LegendMarkersLabels
     boolean bBiDi = m_Legend.m_nBiDiLocale;
     int nStart = m_Legend.getSeriesStart();
     int nCount = m_Legend.getSeriesRange() - nStart;
-    int nIndent = m_nMarkerWidth + m_nGap;
+    int nIndent = m_nMarkerWidth + m_Legend.BOX_MARGIN_W;
     for (int rel = 0; rel < nCount; rel++)
     {
       int item = getItem(rel, nStart, nCount);
@@ -341,9 +336,9 @@ public class LegendMarkersLabels
     }
   }
 
+  /** The legend does not depend on the Y1 axis. */
   void setY1Axis(RelativeAxisObj axis)
   {
-    m_Y1Axis = axis;
   }
 
   void releaseReferences()
@@ -352,7 +347,6 @@ public class LegendMarkersLabels
     m_Access = null;
     m_Chart = null;
     m_Legend = null;
-    m_Y1Axis = null;
   }
 
   private void clear()

@@ -11,19 +11,17 @@ import oracle.dss.graph.pfj.draw.IdentObj;
  */
 public class LegendScroller
 {
-  /** Thickness of the scroll bar in pixels. */
-  private static final int SIZE = 8;
+  /** Thickness of the scroll bar in pixels, the data scroller's too. */
+  static final int SIZE = 8;
 
   private Perspective m_Perspective;
   private LegendObj m_Legend;
-  private Rectangle m_rLegendBox;
   private boolean m_bVertical;
 
   LegendScroller(Perspective p, LegendObj legend, Rectangle legendBoxVirt, boolean bVertical)
   {
     m_Perspective = p;
     m_Legend = legend;
-    m_rLegendBox = legendBoxVirt;
     m_bVertical = bVertical;
   }
 
@@ -75,6 +73,5 @@ public class LegendScroller
   {
     m_Perspective = null;
     m_Legend = null;
-    m_rLegendBox = null;
   }
 }

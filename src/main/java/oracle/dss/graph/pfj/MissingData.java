@@ -13,7 +13,7 @@ public class MissingData
   MissingData(JChart_Base chart, Perspective p, Access access, DataStorage storage)
   {
     m_Access = access;
-    m_DataStorage = access.m_DataStorage;
+    m_DataStorage = storage;
   }
 
   void calcMissingData(SeriesEnumerator sEnum, boolean bFirstTime)
@@ -24,8 +24,9 @@ public class MissingData
     while (sEnum.hasMoreElements())
     {
       int s = sEnum.nextSeries();
-      // the last group with a value, -1 before the first
+      // the last group with a value, -1 before the first, and its value
       int gPrev = -1;
+      double fPrev = Double.NaN;
       for (int g = 0; g < nGroups; g++)
       {
         double fValue = m_Access.getDataAsDouble(s, g, DataItem.DI_GENERAL, false);
@@ -35,7 +36,6 @@ public class MissingData
         }
         if (gPrev >= 0 && g - gPrev > 1)
         {
-          double fPrev = m_Access.getDataAsDouble(s, gPrev, DataItem.DI_GENERAL, false);
           for (int gMiss = gPrev + 1; gMiss < g; gMiss++)
           {
             double f = fPrev + (fValue - fPrev) * (gMiss - gPrev) / (g - gPrev);
@@ -43,6 +43,7 @@ public class MissingData
           }
         }
         gPrev = g;
+        fPrev = fValue;
       }
     }
     sEnum.reset();

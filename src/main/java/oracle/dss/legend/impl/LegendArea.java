@@ -30,7 +30,6 @@ public class LegendArea
     private Rectangle m_bounds;
     private Graphics m_graphics;
     private Font m_font;
-    private Locale m_locale;
     private Object m_customID;
     private LegendScrolling m_scrolling;
     private LegendOrientation m_orientation;
@@ -55,9 +54,9 @@ public class LegendArea
         m_font = font;
     }
 
+    /** The layout does not depend on the locale. */
     public void setLocale(Locale locale)
     {
-        m_locale = locale;
     }
 
     /** id is kept as property LegendItem.LEGEND_ID_KEY of the rendered drawables. */

@@ -4,8 +4,8 @@ import oracle.dss.util.shapes.Fill;
 import oracle.dss.util.shapes.Stroke;
 
 /**
- * The marker of a legend item: a standard shape or a named one ("" = empty), optionally with a
- * line drawn through it.
+ * The marker of a legend item: a standard shape or a named one ("" = empty). The legend draws no
+ * line through a marker, so markerWithLine and lineStroke are not kept.
  */
 public class LegendMarker
 {
@@ -23,8 +23,6 @@ public class LegendMarker
 
     private MarkerShape m_shape;
     private String m_shapeName;
-    private boolean m_bMarkerWithLine;
-    private Stroke m_lineStroke;
     private Object m_customID;
     private Fill m_fill;
     private Stroke m_border;
@@ -32,8 +30,6 @@ public class LegendMarker
     public LegendMarker(LegendMarker.MarkerShape shape, boolean markerWithLine, Stroke lineStroke)
     {
         m_shape = shape;
-        m_bMarkerWithLine = markerWithLine;
-        m_lineStroke = lineStroke;
     }
 
     public LegendMarker(LegendMarker.MarkerShape shape)
@@ -49,8 +45,6 @@ public class LegendMarker
     public LegendMarker(String shape, boolean markerWithLine, Stroke lineStroke)
     {
         m_shapeName = shape;
-        m_bMarkerWithLine = markerWithLine;
-        m_lineStroke = lineStroke;
     }
 
     public void setCustomID(Object id)
@@ -78,16 +72,6 @@ public class LegendMarker
     public String getShapeName()
     {
         return m_shapeName;
-    }
-
-    public boolean isMarkerWithLine()
-    {
-        return m_bMarkerWithLine;
-    }
-
-    public Stroke getLineStroke()
-    {
-        return m_lineStroke;
     }
 
     public Object getCustomID()

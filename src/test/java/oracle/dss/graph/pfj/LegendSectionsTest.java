@@ -22,16 +22,6 @@ import oracle.dss.util.shapes.Label;
 
 class LegendSectionsTest
 {
-  /** The top image row in r (device pixels) where colour c shows, or -1. */
-  private static int topRowOf(BufferedImage image, Rectangle r, Color c)
-  {
-    for (int y = Math.max(r.y, 0); y < Math.min(r.y + r.height, image.getHeight()); y++)
-      for (int x = Math.max(r.x, 0); x < Math.min(r.x + r.width, image.getWidth()); x++)
-        if (image.getRGB(x, y) == c.getRGB())
-          return y;
-    return -1;
-  }
-
   @Test
   void aFunnelsSpectralLegendShowsTheThresholdBandsInTheirColours() throws Exception
   {
@@ -54,9 +44,9 @@ class LegendSectionsTest
 
     // one box per band, in its colour, from the lowest band down
     Rectangle legend = p.getVC().virtToDest(p.getLegendRect());
-    int red = topRowOf(image, legend, Color.RED);
-    int green = topRowOf(image, legend, Color.GREEN);
-    int blue = topRowOf(image, legend, Color.BLUE);
+    int red = LegendTest.topRowOf(image, legend, Color.RED.getRGB());
+    int green = LegendTest.topRowOf(image, legend, Color.GREEN.getRGB());
+    int blue = LegendTest.topRowOf(image, legend, Color.BLUE.getRGB());
     assertTrue(red >= 0 && red < green && green < blue, red + " " + green + " " + blue);
   }
 

@@ -48,7 +48,7 @@ class LegendTest
   }
 
   /** The top image row in r (device pixels) where colour rgb shows, or -1. */
-  private static int topRowOf(BufferedImage image, Rectangle r, int rgb)
+  static int topRowOf(BufferedImage image, Rectangle r, int rgb)
   {
     for (int y = Math.max(r.y, 0); y < Math.min(r.y + r.height, image.getHeight()); y++)
       for (int x = Math.max(r.x, 0); x < Math.min(r.x + r.width, image.getWidth()); x++)

@@ -57,14 +57,11 @@ public class Axis extends BaseGraphComponent
      */
     protected ObjectNode getXML(boolean allProperties)
     {
+        if (!allProperties && !m_pfj.isSetByUser(IdentObj.GLOBAL, Attr.ScaleFromZero))
+            return null;
         ObjectNode node = new ObjectNode(getComponentName());
-        boolean nodeExists = false;
-        if (allProperties || m_pfj.isSetByUser(IdentObj.GLOBAL, Attr.ScaleFromZero))
-        {
-            node.addProperty("axisAutoScaledFromZero", isAxisAutoScaledFromZero());
-            nodeExists = true;
-        }
-        return nodeExists ? node : null;
+        node.addProperty("axisAutoScaledFromZero", isAxisAutoScaledFromZero());
+        return node;
     }
 
     @Override

@@ -2,15 +2,22 @@ package oracle.dss.graph;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.EnumSet;
 import java.util.Arrays;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.Vector;
+
+import javax.imageio.ImageIO;
 
 import oracle.dss.dataView.CommonDataview;
 import oracle.dss.dataView.DataviewCommon;
@@ -18,6 +25,7 @@ import oracle.dss.dataView.Model;
 import oracle.dss.dataView.ThickDataview;
 import oracle.dss.graph.managers.GraphRuleStyles;
 import oracle.dss.graph.pfj.Attr;
+import oracle.dss.graph.pfj.GraphSVGWriter;
 import oracle.dss.graph.pfj.draw.IdentObj;
 import oracle.dss.presutil.PresUtils;
 import oracle.dss.util.DataAccess;
@@ -72,12 +80,6 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
     /** True once the style manager's rules were changed outside the no-XML mode. */
     private boolean m_bStylesSetByUser;
     private boolean m_frameSizeAutomatic = true;
-    /** GraphConstants.AL_*; kept for the caller, the layout of this engine is fixed. */
-    private int m_autoLayout = GraphConstants.AL_AS_NEEDED;
-    /** GraphConstants.CL_*; kept for the caller. */
-    private int m_customLayout = GraphConstants.CL_NONE;
-    /** Kept for the caller; 0 = none. */
-    private int m_visualEffects;
 
     private final Threshold m_threshold;
     private final Axis m_o1Axis;
@@ -354,21 +356,29 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
     public void exportToPNGWithException(OutputStream os) throws Exception
     {
         Dimension size = getImageSize();
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(size.width, size.height,
-                                                                              java.awt.image.BufferedImage.TYPE_INT_ARGB);
-        java.awt.Graphics2D g = image.createGraphics();
+        BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
         try
         {
-            g.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING, java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
-            m_pfj.calcGraph(size, g);
+            calcGraph(size, g);
             m_pfj.paint(g);
         }
         finally
         {
             g.dispose();
         }
-        if (!javax.imageio.ImageIO.write(image, "png", os))
-            throw new java.io.IOException("no PNG writer");
+        if (!ImageIO.write(image, "png", os))
+            throw new IOException("no PNG writer");
+    }
+
+    /**
+     * Calculates the graph for an image of the size; g, antialiased as the graph is painted,
+     * measures text.
+     */
+    void calcGraph(Dimension size, Graphics2D g)
+    {
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        m_pfj.calcGraph(size, g);
     }
 
     /**
@@ -381,19 +391,18 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
     {
         Dimension size = getImageSize();
         // text is measured as in the PNG export
-        java.awt.Graphics2D g = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB).createGraphics();
+        Graphics2D g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics();
         try
         {
-            g.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING, java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
-            m_pfj.calcGraph(size, g);
+            calcGraph(size, g);
         }
         finally
         {
             g.dispose();
         }
-        oracle.dss.graph.pfj.GraphSVGWriter writer = new oracle.dss.graph.pfj.GraphSVGWriter(os, null);
+        GraphSVGWriter writer = new GraphSVGWriter(os, null);
         if (context == null)
-            context = new java.util.HashMap();
+            context = new HashMap();
         context.put("svgWriter", writer);
         context.put("svgMode", svgMode);
         context.put("svgVC", m_pfj.getVC());
@@ -423,8 +432,9 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
             node.addProperty("formFactor", m_pfj.getFormFactor().toString());
         if (m_imageSize != null || allProperties)
         {
-            node.addProperty("imageWidth", getImageSize().width);
-            node.addProperty("imageHeight", getImageSize().height);
+            Dimension size = getImageSize();
+            node.addProperty("imageWidth", size.width);
+            node.addProperty("imageHeight", size.height);
         }
         if (m_noDataErrorText != null || allProperties)
             node.addProperty("noDataErrorText", getNoDataErrorText());
@@ -582,7 +592,7 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
 
     public void setAutoLayout(int mode)
     {
-        m_autoLayout = mode;
+        // the layout of this engine is fixed
     }
 
     public void setDisplaySeries(int count)
@@ -592,12 +602,12 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
 
     public void setCustomLayout(int layout)
     {
-        m_customLayout = layout;
+        // the layout of this engine is fixed
     }
 
     public void setVisualEffects(int effects)
     {
-        m_visualEffects = effects;
+        // the graph has no visual effects setting to change
     }
 
     public void setSeriesEffect(int effect)

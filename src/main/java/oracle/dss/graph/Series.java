@@ -52,15 +52,12 @@ public class Series extends BaseGraphComponent
      */
     protected ObjectNode getXML(boolean allProperties)
     {
-        ObjectNode node = new ObjectNode(getComponentName());
-        boolean nodeExists = false;
         Color color = getDefaultColor();
-        if (color != null && (allProperties || m_pfj.isSetByUser(IdentObj.GLOBAL, Attr.DefaultColor)))
-        {
-            node.addProperty("defaultColor", toHexString(color.getRGB()));
-            nodeExists = true;
-        }
-        return nodeExists ? node : null;
+        if (color == null || !(allProperties || m_pfj.isSetByUser(IdentObj.GLOBAL, Attr.DefaultColor)))
+            return null;
+        ObjectNode node = new ObjectNode(getComponentName());
+        node.addProperty("defaultColor", toHexString(color.getRGB()));
+        return node;
     }
 
     @Override

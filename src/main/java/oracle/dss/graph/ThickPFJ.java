@@ -3,7 +3,6 @@ package oracle.dss.graph;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.RenderingHints;
 
 import javax.swing.JComponent;
 
@@ -28,8 +27,7 @@ public class ThickPFJ extends JComponent
         Graphics2D g2 = (Graphics2D)g.create();
         try
         {
-            g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-            m_commonGraph.getPFJ().calcGraph(new Dimension(getWidth(), getHeight()), g2);
+            m_commonGraph.calcGraph(new Dimension(getWidth(), getHeight()), g2);
             m_commonGraph.getPFJ().paint(g2);
         }
         finally

@@ -7,13 +7,11 @@ import oracle.dss.graph.GraphFormatManager;
  */
 public class GraphRuleFormatter implements GraphFormatManager
 {
-    private boolean m_hasThickDataview;
-
     /**
      * @param hasThickDataview whether the graph has a Swing-side dataview
      */
     public GraphRuleFormatter(boolean hasThickDataview)
     {
-        m_hasThickDataview = hasThickDataview;
+        // nothing in the formatter depends on it
     }
 }

@@ -48,9 +48,7 @@ public class Axis2DObj extends RelativeAxisObj
   {
     if (index >= m_grid.length)
       return 1.0;
-    if (m_bLog)
-      return (Math.log10(m_grid[index]) - Math.log10(m_fMin)) / (Math.log10(m_fMax) - Math.log10(m_fMin));
-    return (m_grid[index] - m_fMin) / (m_fMax - m_fMin);
+    return getValuePos(m_grid[index]);
   }
 
   /**

@@ -29,6 +29,9 @@ public abstract class JChart_2D extends JChart_Base
 	int[][]						m_numYCoords;
 	// per series: 1 bar, 2 line, 3 area
 	int[]						m_seriesTypes;
+	// the value axes (Y2 only when the graph has one); may be null
+	Axis2DObj					m_Y1Axis;
+	Axis2DObj					m_Y2Axis;
 
 	/**
 	* Data scrollers are drawn only when one was asked for; a chart drawn to an image has none.
@@ -80,6 +83,55 @@ public abstract class JChart_2D extends JChart_Base
 	}
 
 	/**
+	* returns the axis of a series: 1 (Y2) when the graph has a Y2 axis and the series is assigned
+	* to it, else 0 (Y1)
+	*/
+	int getAxisAssignment(int s)
+	{
+		if (!m_gt.getAxisDescriptor().hasY2())
+			return 0;
+		return (m_Perspective.getAxisAssignment(s) == 1) ? 1 : 0;
+	}
+
+	/**
+	* returns the axis of a series, or null
+	*/
+	RelativeAxisObj whichAxisForSeries(int s, DataItem item)
+	{
+		if (getAxisAssignment(s) == 1 && m_Y2Axis != null)
+			return m_Y2Axis;
+		return m_Y1Axis;
+	}
+
+	/**
+	* widens the ranges fMin, fMax of the axes (0 Y1, 1 Y2) to the valid values of the points
+	* shown, or to their values in cum when it is not null, and sets bNeg for an axis with a
+	* negative value; the values that are not positive are left out on a log axis (bLog)
+	*/
+	void findDataRanges(boolean[] bLog, double[][] cum, double[] fMin, double[] fMax, boolean[] bNeg)
+	{
+		SeriesEnumerator sEnum = getResetSeriesEnumerator();
+		GroupsEnumerator gEnum = new GroupsEnumerator(m_Perspective, m_Access, true);
+		while (sEnum.hasMoreElements())
+		{
+			int s = sEnum.nextSeries();
+			int a = getAxisAssignment(s);
+			gEnum.reset();
+			while (gEnum.hasMoreElements())
+			{
+				int g = gEnum.nextGroup();
+				DatumObj d = getDataValue(s, g, DataItem.DI_GENERAL);
+				if (!d.m_bOK || (bLog[a] && d.m_fValue <= 0.0))
+					continue;
+				bNeg[a] |= d.m_fValue < 0.0;
+				double v = (cum == null) ? d.m_fValue : cum[s][g];
+				fMin[a] = Math.min(fMin[a], v);
+				fMax[a] = Math.max(fMax[a], v);
+			}
+		}
+	}
+
+	/**
 	* returns the label of a group from the graph's data, or "" when there is none
 	*/
 	String getGroupLabel(int g)
@@ -107,8 +159,8 @@ public abstract class JChart_2D extends JChart_Base
 	}
 
 	/**
-	* draws the line series, one line between each two neighbouring valid points; bCircular also
-	* joins the last point back to the first
+	* draws the line series, one line between each two neighbouring valid points; the circular
+	* charts, which join the last point back to the first (bCircular), draw their own lines
 	*/
 	protected void drawLines(boolean bCircular)
 	{
@@ -122,14 +174,10 @@ public abstract class JChart_2D extends JChart_Base
 			IdentObj idSeries = new IdentObj(-3, s);
 			int nWidth = m_Perspective.getLineWidth(idSeries);
 			int nStyle = m_Perspective.getLineStyle(idSeries);
-			int gFirst = -1;
-			int g = -1;
 			gEnum.reset();
 			while (gEnum.hasMoreElements())
 			{
-				g = gEnum.nextGroup();
-				if (gFirst == -1)
-					gFirst = g;
+				int g = gEnum.nextGroup();
 				if (!gEnum.hasMoreElements())
 					break;
 				int gNext = gEnum.peekAtNextGroup();
@@ -147,8 +195,6 @@ public abstract class JChart_2D extends JChart_Base
 				if (m_dataOK[s][g] && m_dataOK[s][gNext])
 					drawLineSegment(s, g, getCoords(s, g), getCoords(s, gNext), nWidth, nStyle);
 			}
-			if (bCircular && gFirst != -1 && g != gFirst && m_dataOK[s][g] && m_dataOK[s][gFirst])
-				drawLineSegment(s, g, getCoords(s, g), getCoords(s, gFirst), nWidth, nStyle);
 		}
 	}
 

@@ -32,9 +32,6 @@ public abstract class JChart_2D_Circular extends JChart_2D
 	int							m_nBaseType;
 	// [series][group] virtual x
 	int[][]						m_numXCoords;
-	// the circular value axes (Y2 only for the dual Y type)
-	Axis2DObj					m_Y1Axis;
-	Axis2DObj					m_Y2Axis;
 	// the center and the radius of the outer ring, in virtual units (x and y are scaled apart, so
 	// that the rings are circles on the device)
 	Point						m_ptCenter;
@@ -75,16 +72,6 @@ public abstract class JChart_2D_Circular extends JChart_2D
 	}
 
 	/**
-	* returns the axis of a series: Y2 for the series assigned to it on the dual Y type, else Y1
-	*/
-	Axis2DObj whichAxisForSeries(int s)
-	{
-		if (m_Y2Axis != null && m_Perspective.getAxisAssignment(s) == 1)
-			return m_Y2Axis;
-		return m_Y1Axis;
-	}
-
-	/**
 	* scales the value axes automatically from the data, from zero
 	*/
 	void calcAxes()
@@ -96,23 +83,7 @@ public abstract class JChart_2D_Circular extends JChart_2D
 		double[] fMin = {Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY};
 		double[] fMax = {Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY};
 		boolean[] bNeg = new boolean[2];
-		SeriesEnumerator sEnum = getResetSeriesEnumerator();
-		GroupsEnumerator gEnum = new GroupsEnumerator(m_Perspective, m_Access, true);
-		while (sEnum.hasMoreElements())
-		{
-			int s = sEnum.nextSeries();
-			int a = (whichAxisForSeries(s) == m_Y1Axis) ? 0 : 1;
-			gEnum.reset();
-			while (gEnum.hasMoreElements())
-			{
-				DatumObj d = getDataValue(s, gEnum.nextGroup(), DataItem.DI_GENERAL);
-				if (!d.m_bOK || (bLog[a] && d.m_fValue <= 0.0))
-					continue;
-				bNeg[a] |= d.m_fValue < 0.0;
-				fMin[a] = Math.min(fMin[a], d.m_fValue);
-				fMax[a] = Math.max(fMax[a], d.m_fValue);
-			}
-		}
+		findDataRanges(bLog, null, fMin, fMax, bNeg);
 		for (int a = 0; a < (bHasY2 ? 2 : 1); a++)
 		{
 			Axis2DObj axis = (a == 0) ? m_Y1Axis : m_Y2Axis;
@@ -174,7 +145,7 @@ public abstract class JChart_2D_Circular extends JChart_2D
 		while (sEnum.hasMoreElements())
 		{
 			int s = sEnum.nextSeries();
-			Axis2DObj axis = whichAxisForSeries(s);
+			RelativeAxisObj axis = whichAxisForSeries(s, null);
 			gEnum.reset();
 			while (gEnum.hasMoreElements())
 			{

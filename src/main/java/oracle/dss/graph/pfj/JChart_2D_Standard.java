@@ -35,9 +35,6 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	boolean						m_bHorz;
 	int							m_nDepthAngle;
 	int							m_nDepthRadius;
-	// the value axes; may be null
-	Axis2DObj					m_Y1Axis;
-	Axis2DObj					m_Y2Axis;
 	RelativeAxisObj				m_O1Axis;
 	// the plot frame; may be null
 	FrameObj					m_Frame;
@@ -137,33 +134,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		boolean[] bLog = {m_Perspective.getY1LogScale(), bHasY2 && m_Perspective.getY2LogScale()};
 		if (!m_bAbsolute)
 			m_cumValues = calcCumulativeValues();
-		SeriesEnumerator sEnum = getResetSeriesEnumerator();
-		GroupsEnumerator gEnum = new GroupsEnumerator(m_Perspective, m_Access, true);
-		while (sEnum.hasMoreElements())
-		{
-			int s = sEnum.nextSeries();
-			int a = getAxisAssignment(s);
-			gEnum.reset();
-			while (gEnum.hasMoreElements())
-			{
-				int g = gEnum.nextGroup();
-				DatumObj d = getDataValue(s, g, DataItem.DI_GENERAL);
-				if (!d.m_bOK || (bLog[a] && d.m_fValue <= 0.0))
-					continue;
-				if (d.m_fValue < 0.0)
-					bNeg[a] = true;
-				double v = m_bAbsolute ? d.m_fValue : m_cumValues[s][g];
-				fMin[a] = Math.min(fMin[a], v);
-				fMax[a] = Math.max(fMax[a], v);
-				if (!m_bAbsolute && (m_bFloating ? s == 0 : true))
-				{
-					// a stack starts at zero (a floating bar at its base)
-					double vStart = m_bFloating ? v : 0.0;
-					fMin[a] = Math.min(fMin[a], vStart);
-					fMax[a] = Math.max(fMax[a], vStart);
-				}
-			}
-		}
+		findDataRanges(bLog, m_bAbsolute ? null : m_cumValues, fMin, fMax, bNeg);
 		CommonGraph cg = m_Perspective.getCommonGraph();
 		boolean[] bFromZero = {m_Perspective.getScaleFromZero(), m_Perspective.getScaleFromZero()};
 		if (cg != null)
@@ -178,6 +149,13 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		for (int a = 0; a < nAxes; a++)
 		{
 			Axis2DObj axis = new Axis2DObj(a, new IdentObj(2004 + a), bLog[a], false);
+			// an axis with data takes zero too, where its stacks start (floating bars start at
+			// their base, which is a value of the data)
+			if (!m_bAbsolute && !m_bFloating && fMin[a] <= fMax[a])
+			{
+				fMin[a] = Math.min(fMin[a], 0.0);
+				fMax[a] = Math.max(fMax[a], 0.0);
+			}
 			if (m_bPercent)
 				axis.setAutoScale(bNeg[a] ? -100.0 : 0.0, 100.0, true, bNeg[a]);
 			else
@@ -457,7 +435,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 			bb.setTransparentBorderColor(true);
 			Rectangle rArea = m_bHorz ? new Rectangle(Math.min(c1, c2), r.y, Math.abs(c2 - c1), r.height)
 									  : new Rectangle(r.x, Math.min(c1, c2), r.width, Math.abs(c2 - c1));
-			new oracle.dss.graph.pfj.draw.DetRect(m_Detectiv, id, rArea, bb, m_rClip);
+			new DetRect(m_Detectiv, id, rArea, bb, m_rClip);
 		}
 	}
 
@@ -473,27 +451,6 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	{
 		RelativeAxisObj axis = whichAxisForSeries(s, item);
 		return (axis == null) ? 0 : axis.getAxisObjID();
-	}
-
-	/**
-	* returns the axis of a series: 1 (Y2) when the graph has a Y2 axis and the series is assigned
-	* to it, else 0 (Y1)
-	*/
-	int getAxisAssignment(int s)
-	{
-		if (!m_gt.getAxisDescriptor().hasY2())
-			return 0;
-		return (m_Perspective.getAxisAssignment(s) == 1) ? 1 : 0;
-	}
-
-	/**
-	* returns the axis of a series, or null
-	*/
-	RelativeAxisObj whichAxisForSeries(int s, DataItem item)
-	{
-		if (getAxisAssignment(s) == 1 && m_Y2Axis != null)
-			return m_Y2Axis;
-		return m_Y1Axis;
 	}
 
 	RelativeAxisObj getO1Axis()

@@ -110,16 +110,19 @@ public class RelativeAxisObj
    */
   double getValueCoord(double value)
   {
-    double fRel;
-    if (m_bLog)
-    {
-      if (value <= 0.0)
-        value = m_fMin;
-      fRel = (Math.log10(value) - Math.log10(m_fMin)) / (Math.log10(m_fMax) - Math.log10(m_fMin));
-    }
-    else
-      fRel = (value - m_fMin) / (m_fMax - m_fMin);
-    return scaleToVC(fRel);
+    return scaleToVC(getValuePos(value));
+  }
+
+  /**
+   * Returns the position of a value from 0 (minimum) to 1 (maximum) along the axis; see scaleToVC.
+   */
+  double getValuePos(double value)
+  {
+    if (!m_bLog)
+      return (value - m_fMin) / (m_fMax - m_fMin);
+    if (value <= 0.0)
+      value = m_fMin;
+    return (Math.log10(value) - Math.log10(m_fMin)) / (Math.log10(m_fMax) - Math.log10(m_fMin));
   }
 
   /**

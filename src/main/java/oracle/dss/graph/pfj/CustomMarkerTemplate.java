@@ -1,7 +1,9 @@
 package oracle.dss.graph.pfj;
 
 import java.awt.Shape;
-import java.awt.geom.PathIterator;
+import java.awt.geom.AffineTransform;
+
+import oracle.dss.graph.pfj.draw.DetObj;
 
 /**
  * A marker whose shape comes from a custom definition, identified by its path.
@@ -20,16 +22,6 @@ public class CustomMarkerTemplate extends MarkerTemplate
         Shape shape = (m_polygon != null) ? m_polygon : m_rect;
         if (shape == null)
             return "";
-        StringBuilder path = new StringBuilder();
-        double[] coords = new double[6];
-        for (PathIterator it = shape.getPathIterator(null); !it.isDone(); it.next())
-        {
-            int type = it.currentSegment(coords);
-            if (type == PathIterator.SEG_CLOSE)
-                path.append('Z');
-            else
-                path.append(type == PathIterator.SEG_MOVETO ? 'M' : 'L').append((int)coords[0]).append(',').append((int)-coords[1]);
-        }
-        return path.toString();
+        return DetObj.toPathData(AffineTransform.getScaleInstance(1.0, -1.0).createTransformedShape(shape));
     }
 }

@@ -12,7 +12,6 @@ import oracle.dss.graph.pfj.Perspective;
  */
 public class BlackBoxObj extends SimpleBlackBoxObj
 {
-    private Perspective m_pfj;
     private IdentObj m_id;
 
     /**
@@ -22,7 +21,6 @@ public class BlackBoxObj extends SimpleBlackBoxObj
     public BlackBoxObj(Perspective p, IdentObj id)
     {
         super(p, id, false);
-        m_pfj = p;
         m_id = id;
         if (getFillType() == IdentObj.FT_GRADIENT)
         {
@@ -43,7 +41,6 @@ public class BlackBoxObj extends SimpleBlackBoxObj
     {
         super(null);
         copy(other);
-        m_pfj = other.m_pfj;
         m_id = other.m_id;
     }
 
@@ -83,12 +80,12 @@ public class BlackBoxObj extends SimpleBlackBoxObj
      */
     private void readStops(List<Double> positions, List<Color> colors)
     {
-        int n = m_pfj.getGradientNumPins(m_id);
+        int n = m_Perspective.getGradientNumPins(m_id);
         for (int i = 0; i < n; i++)
         {
-            double pos = m_pfj.getGradientPinPosition(m_id, i);
-            Color left = m_pfj.getGradientPinLeftColor(m_id, i);
-            Color right = m_pfj.getGradientPinRightColor(m_id, i);
+            double pos = m_Perspective.getGradientPinPosition(m_id, i);
+            Color left = m_Perspective.getGradientPinLeftColor(m_id, i);
+            Color right = m_Perspective.getGradientPinRightColor(m_id, i);
             if (left != null && !left.equals(right))
             {
                 positions.add(pos);

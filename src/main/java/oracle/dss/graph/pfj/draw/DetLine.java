@@ -6,11 +6,13 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.geom.Line2D;
+import java.io.IOException;
 import java.util.Map;
 
 import oracle.dss.graph.pfj.GraphExportXMLWriter;
 import oracle.dss.graph.pfj.GraphSVGWriter;
 import oracle.dss.graph.pfj.VC;
+import oracle.dss.presutil.XMLWriter;
 
 /**
  * A line segment in the display list, in virtual coordinates.
@@ -56,8 +58,14 @@ public class DetLine extends DetObj
         Graphics2D g2 = createGraphics(g, vc, m_rClip);
         g2.setColor(c);
         g2.setStroke(createStroke(m_width, m_style));
-        g2.draw(new Line2D.Double(vc.virtToDestX(m_x1), vc.virtToDestY(m_y1), vc.virtToDestX(m_x2), vc.virtToDestY(m_y2)));
+        g2.draw(getDestLine(vc));
         g2.dispose();
+    }
+
+    /** Returns the segment in device pixels, unrounded. */
+    Line2D.Double getDestLine(VC vc)
+    {
+        return new Line2D.Double(vc.virtToDestX(m_x1), vc.virtToDestY(m_y1), vc.virtToDestX(m_x2), vc.virtToDestY(m_y2));
     }
 
     /**
@@ -80,8 +88,7 @@ public class DetLine extends DetObj
     {
         if (!isDetectable() || !isInClip(x, y, vc, m_rClip))
             return false;
-        double dist = Line2D.ptSegDist(vc.virtToDestX(m_x1), vc.virtToDestY(m_y1), vc.virtToDestX(m_x2), vc.virtToDestY(m_y2), x, y);
-        return dist <= Math.max(m_width, Detectiv.MIN_LINEWIDTH) / 2.0;
+        return getDestLine(vc).ptSegDist(x, y) <= Math.max(m_width, Detectiv.MIN_LINEWIDTH) / 2.0;
     }
 
     /** Writes a line element in the colour, width and dashes paint draws with. */
@@ -96,10 +103,7 @@ public class DetLine extends DetObj
         BasicStroke stroke = (BasicStroke)createStroke(m_width, m_style);
         String clip = (m_rClip != null) ? writer.getClipPathReference(vc.virtToDest(m_rClip)) : null;
         writer.startElement("line");
-        writer.writeAttribute("x1", num(vc.virtToDestX(m_x1)));
-        writer.writeAttribute("y1", num(vc.virtToDestY(m_y1)));
-        writer.writeAttribute("x2", num(vc.virtToDestX(m_x2)));
-        writer.writeAttribute("y2", num(vc.virtToDestY(m_y2)));
+        writeEndPoints(writer, getDestLine(vc));
         writer.writeAttribute("stroke", writer.getPaintValue(c));
         writeSVGOpacity(writer, "stroke-opacity", c);
         writer.writeAttribute("stroke-width", num(stroke.getLineWidth()));
@@ -119,14 +123,19 @@ public class DetLine extends DetObj
     @Override
     void renderXML(Map context) throws Exception
     {
-        VC vc = (VC)context.get("xmlVC");
         GraphExportXMLWriter writer = startXMLElement(context, "l", 1.0);
-        writer.writeAttribute("x1", num(vc.virtToDestX(m_x1)));
-        writer.writeAttribute("y1", num(vc.virtToDestY(m_y1)));
-        writer.writeAttribute("x2", num(vc.virtToDestX(m_x2)));
-        writer.writeAttribute("y2", num(vc.virtToDestY(m_y2)));
+        writeEndPoints(writer, getDestLine((VC)context.get("xmlVC")));
         writer.writeAttribute("lw", Integer.toString(m_width));
         writer.writeAttribute("ls", Integer.toString(m_style));
         writer.endElement();
+    }
+
+    /** Writes the attributes x1, y1, x2 and y2 of the end points of line. */
+    private static void writeEndPoints(XMLWriter writer, Line2D.Double line) throws IOException
+    {
+        writer.writeAttribute("x1", num(line.x1));
+        writer.writeAttribute("y1", num(line.y1));
+        writer.writeAttribute("x2", num(line.x2));
+        writer.writeAttribute("y2", num(line.y2));
     }
 }

@@ -37,8 +37,8 @@ public class DetMarker extends DetObj
     }
 
     /**
-     * Adds a marker to d, or merges it into prev and returns prev. The marker is centred on
-     * (destX, destY) and destSize wide, in device pixels; each call adds a new marker.
+     * Adds a marker to d and returns it, centred on (destX, destY) and destSize wide, in device
+     * pixels; each call adds a new marker, prev is not merged into.
      */
     static DetMarker addMarker(Detectiv d, IdentObj id, int markerType, int destX, int destY, int destSize, BlackBoxIF bb, DetMarker prev)
     {

@@ -264,7 +264,7 @@ public abstract class DetObj
     }
 
     /** Returns the outline of a shape as SVG path data. */
-    static String toPathData(Shape shape)
+    public static String toPathData(Shape shape)
     {
         StringBuilder sb = new StringBuilder();
         double[] c = new double[6];

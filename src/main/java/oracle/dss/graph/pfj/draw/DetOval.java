@@ -32,20 +32,23 @@ public class DetOval extends DetObj
     void paint(Graphics g, VC vc)
     {
         if (isVisible())
-        {
-            Rectangle r = vc.virtToDest(m_rVirt);
-            paintShape(g, vc, null, new Ellipse2D.Double(r.x, r.y, r.width, r.height), 1.0);
-        }
+            paintShape(g, vc, null, getDestShape(vc), 1.0);
         if (m_markerLabel != null)
             m_markerLabel.paint(g, vc);
+    }
+
+    /** Returns the ellipse in device pixels. */
+    Ellipse2D.Double getDestShape(VC vc)
+    {
+        Rectangle r = vc.virtToDest(m_rVirt);
+        return new Ellipse2D.Double(r.x, r.y, r.width, r.height);
     }
 
     /** Points inside the ellipse. */
     @Override
     boolean isPointInObj(int x, int y, VC vc)
     {
-        Rectangle r = vc.virtToDest(m_rVirt);
-        return isDetectable() && new Ellipse2D.Double(r.x, r.y, r.width, r.height).contains(x, y);
+        return isDetectable() && getDestShape(vc).contains(x, y);
     }
 
     /** Writes an ellipse element, then its marker label. */
@@ -54,10 +57,10 @@ public class DetOval extends DetObj
     {
         if (isVisible())
         {
-            Rectangle r = ((VC)context.get("svgVC")).virtToDest(m_rVirt);
-            writeSVGElement(context, "ellipse", new String[] {"cx", num(r.x + r.width / 2.0), "cy", num(r.y + r.height / 2.0),
-                                                               "rx", num(r.width / 2.0), "ry", num(r.height / 2.0)},
-                            r, 1.0, true, true, null);
+            Ellipse2D.Double e = getDestShape((VC)context.get("svgVC"));
+            writeSVGElement(context, "ellipse", new String[] {"cx", num(e.getCenterX()), "cy", num(e.getCenterY()),
+                                                               "rx", num(e.width / 2.0), "ry", num(e.height / 2.0)},
+                            e.getBounds2D(), 1.0, true, true, null);
         }
         if (m_markerLabel != null)
             m_markerLabel.renderSVG(context);

@@ -6,6 +6,7 @@ import java.awt.Paint;
 import java.awt.RadialGradientPaint;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.util.Arrays;
 
 import oracle.dss.presutil.GradientSupport;
 
@@ -79,15 +80,8 @@ public class FillGradientObj
             return null;
         if (count == 1)
             return stopColors[0];
-        if (count < fractions.length)
-        {
-            float[] f = new float[count];
-            Color[] c = new Color[count];
-            System.arraycopy(fractions, 0, f, 0, count);
-            System.arraycopy(stopColors, 0, c, 0, count);
-            fractions = f;
-            stopColors = c;
-        }
+        fractions = Arrays.copyOf(fractions, count);
+        stopColors = Arrays.copyOf(stopColors, count);
 
         double x1 = bounds.getMinX();
         double y1 = bounds.getMinY();
@@ -128,29 +122,15 @@ public class FillGradientObj
                 end = new Point2D.Double(x2, y1);
                 break;
             case IdentObj.GD_RADIAL:
+                return createRadialPaint(new Point2D.Double(xc, yc), bounds, fractions, stopColors);
             case IdentObj.GD_RADIAL_TOP_LEFT:
+                return createRadialPaint(new Point2D.Double(x1, y1), bounds, fractions, stopColors);
             case IdentObj.GD_RADIAL_TOP_RIGHT:
+                return createRadialPaint(new Point2D.Double(x2, y1), bounds, fractions, stopColors);
             case 12: // radial from the bottom left corner
+                return createRadialPaint(new Point2D.Double(x1, y2), bounds, fractions, stopColors);
             case 13: // radial from the bottom right corner
-            {
-                // Radial gradients run from their centre (the middle, or the named corner) out to
-                // the farthest corner.
-                Point2D center;
-                if (direction == IdentObj.GD_RADIAL_TOP_LEFT)
-                    center = new Point2D.Double(x1, y1);
-                else if (direction == IdentObj.GD_RADIAL_TOP_RIGHT)
-                    center = new Point2D.Double(x2, y1);
-                else if (direction == 12)
-                    center = new Point2D.Double(x1, y2);
-                else if (direction == 13)
-                    center = new Point2D.Double(x2, y2);
-                else
-                    center = new Point2D.Double(xc, yc);
-                double dx = Math.max(Math.abs(center.getX() - x1), Math.abs(center.getX() - x2));
-                double dy = Math.max(Math.abs(center.getY() - y1), Math.abs(center.getY() - y2));
-                float radius = (float)Math.max(1.0, Math.sqrt(dx * dx + dy * dy));
-                return new RadialGradientPaint(center, radius, fractions, stopColors);
-            }
+                return createRadialPaint(new Point2D.Double(x2, y2), bounds, fractions, stopColors);
             default:
                 start = new Point2D.Double(x1, yc);
                 end = new Point2D.Double(x2, yc);
@@ -159,5 +139,14 @@ public class FillGradientObj
         if (start.equals(end))
             return stopColors[0];
         return new LinearGradientPaint(start, end, fractions, stopColors);
+    }
+
+    /** Returns a radial gradient from center out to the farthest corner of bounds. */
+    private static Paint createRadialPaint(Point2D center, Rectangle2D bounds, float[] fractions, Color[] colors)
+    {
+        double dx = Math.max(Math.abs(center.getX() - bounds.getMinX()), Math.abs(center.getX() - bounds.getMaxX()));
+        double dy = Math.max(Math.abs(center.getY() - bounds.getMinY()), Math.abs(center.getY() - bounds.getMaxY()));
+        float radius = (float)Math.max(1.0, Math.sqrt(dx * dx + dy * dy));
+        return new RadialGradientPaint(center, radius, fractions, colors);
     }
 }

@@ -11,7 +11,7 @@ import oracle.dss.graph.pfj.Perspective;
  */
 public class SimpleBlackBoxObj implements BlackBoxIF
 {
-    private Perspective m_Perspective;
+    Perspective m_Perspective;
     private Color m_fillColor;
     private int m_fillType;
     private FillGradientObj m_fillGradient;

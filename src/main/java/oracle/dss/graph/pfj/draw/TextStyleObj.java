@@ -31,15 +31,12 @@ public class TextStyleObj
     private int m_rotation;
     private int m_justHoriz;
     private int m_justVert;
-    private boolean m_bAutofit;
-    private boolean m_bExpandToFit;
-    private boolean m_bLeadSpecial;
-    private Locale m_locale;
     private boolean m_bTruncate;
 
     /**
      * fontSizeAbsolute: true, the font has fontSize points (device pixels); false, its height is
-     * fontSizeVC virtual units.
+     * fontSizeVC virtual units. autofit, expandToFit, leadSpecial and the locale do not change
+     * the layout (formatAndAutofit is told whether to autofit).
      */
     public TextStyleObj(FontCache cache, String fontName, int fontStyle, boolean fontSizeAbsolute, int fontSize, int fontSizeVC, int rotation, int justHoriz, int justVert, boolean autofit, boolean expandToFit, boolean leadSpecial)
     {
@@ -57,10 +54,6 @@ public class TextStyleObj
         m_rotation = rotation;
         m_justHoriz = justHoriz;
         m_justVert = justVert;
-        m_bAutofit = autofit;
-        m_bExpandToFit = expandToFit;
-        m_bLeadSpecial = leadSpecial;
-        m_locale = locale;
     }
 
     /** Returns the line height of fm, through resolver when there is one. */

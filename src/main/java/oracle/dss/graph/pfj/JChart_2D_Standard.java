@@ -867,11 +867,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	*/
 	BlackBoxIF copyBlackBox(BlackBoxIF bb)
 	{
-		if (bb instanceof BlackBoxObj)
-			return new BlackBoxObj((BlackBoxObj)bb);
-		SimpleBlackBoxObj copy = new SimpleBlackBoxObj(m_Perspective);
-		copy.copy((SimpleBlackBoxObj)bb);
-		return copy;
+		return ((SimpleBlackBoxObj)bb).copyBox();
 	}
 
 	/**

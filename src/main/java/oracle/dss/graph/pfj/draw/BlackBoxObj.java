@@ -44,6 +44,12 @@ public class BlackBoxObj extends SimpleBlackBoxObj
         m_id = other.m_id;
     }
 
+    @Override
+    public SimpleBlackBoxObj copyBox()
+    {
+        return new BlackBoxObj(this);
+    }
+
     /** Returns the colour at fRatio (0..1) along the ident's gradient. */
     public Color getGradientColorAt(double fRatio)
     {

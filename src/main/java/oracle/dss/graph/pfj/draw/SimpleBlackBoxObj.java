@@ -52,6 +52,14 @@ public class SimpleBlackBoxObj implements BlackBoxIF
         m_bHidden = other.m_bHidden;
     }
 
+    /** Returns a new box of this box's class with its attributes. */
+    public SimpleBlackBoxObj copyBox()
+    {
+        SimpleBlackBoxObj box = new SimpleBlackBoxObj(m_Perspective);
+        box.copy(this);
+        return box;
+    }
+
     /**
      * Returns the box with the fill colour of the style the graph style manager's rules give
      * series s and group g (a threshold band), as a copy; this box when no rule sets a colour.
@@ -64,10 +72,7 @@ public class SimpleBlackBoxObj implements BlackBoxIF
         GraphStyle style = cg.getGraphStyleManager().getGraphComponentStyle(cg, s, g);
         if (style == null || style.getFillColor() == null)
             return this;
-        SimpleBlackBoxObj box = (this instanceof BlackBoxObj) ? new BlackBoxObj((BlackBoxObj)this)
-                                                              : new SimpleBlackBoxObj(m_Perspective);
-        if (!(this instanceof BlackBoxObj))
-            box.copy(this);
+        SimpleBlackBoxObj box = copyBox();
         box.setFillColor(style.getFillColor());
         box.setFillType(IdentObj.FT_COLOR);
         return box;

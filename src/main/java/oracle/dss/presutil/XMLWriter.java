@@ -99,4 +99,16 @@ public class XMLWriter
             m_writer.write(">");
         m_startTagOpen = false;
     }
+
+    /**
+     * Returns a number for an attribute: without a fraction when it is whole, else with at most
+     * three decimals.
+     */
+    public static String toString(double d)
+    {
+        long l = Math.round(d * 1000.0);
+        if (l % 1000 == 0)
+            return Long.toString(l / 1000);
+        return Double.toString(l / 1000.0);
+    }
 }

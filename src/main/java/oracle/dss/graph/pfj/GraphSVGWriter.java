@@ -187,18 +187,6 @@ public class GraphSVGWriter extends XMLWriter
         return m_measure.getFontMetrics(font);
     }
 
-    /**
-     * Returns a number for an attribute: without a fraction when it is whole, else with at most
-     * three decimals.
-     */
-    public static String toString(double d)
-    {
-        long l = Math.round(d * 1000.0);
-        if (l % 1000 == 0)
-            return Long.toString(l / 1000);
-        return Double.toString(l / 1000.0);
-    }
-
     private static String toRGB(Color c)
     {
         return String.format("#%06x", c.getRGB() & 0xffffff);

@@ -61,21 +61,21 @@ public class MDOXMLRenderer extends XMLRenderer {
 					RadialGradientPaint radial = (RadialGradientPaint) paint;
 					m_writer.writeAttribute("gradient", "radial");
 					_writePoint("cx", "cy", radial.getCenterPoint());
-					m_writer.writeAttribute("r", _num(radial.getRadius()));
+					m_writer.writeAttribute("r", XMLWriter.toString(radial.getRadius()));
 					_writePoint("fx", "fy", radial.getFocusPoint());
 				}
 				// the points are in the gradient's space; its transform maps them to device
 				// coordinates
 				AffineTransform t = paint.getTransform();
 				if (!t.isIdentity()) {
-					m_writer.writeAttribute("transform", "matrix(" + _num(t.getScaleX()) + "," + _num(t.getShearY()) + "," + _num(t.getShearX()) + "," + _num(t.getScaleY()) + "," + _num(t.getTranslateX()) + "," + _num(t.getTranslateY()) + ")");
+					m_writer.writeAttribute("transform", "matrix(" + XMLWriter.toString(t.getScaleX()) + "," + XMLWriter.toString(t.getShearY()) + "," + XMLWriter.toString(t.getShearX()) + "," + XMLWriter.toString(t.getScaleY()) + "," + XMLWriter.toString(t.getTranslateX()) + "," + XMLWriter.toString(t.getTranslateY()) + ")");
 				}
 				// each getter returns a new copy of its array
 				float[] fractions = paint.getFractions();
 				Color[] colors = paint.getColors();
 				for (int i = 0; i < fractions.length; i++) {
 					m_writer.startElement("stop");
-					m_writer.writeAttribute("offset", _num(fractions[i]));
+					m_writer.writeAttribute("offset", XMLWriter.toString(fractions[i]));
 					m_writer.writeAttribute("color", _color(colors[i]));
 					m_writer.endElement();
 				}
@@ -97,7 +97,7 @@ public class MDOXMLRenderer extends XMLRenderer {
 			if (stroke.getColor() != null) {
 				m_writer.writeAttribute("color", _color(stroke.getColor()));
 			}
-			m_writer.writeAttribute("width", _num(stroke.getWidth()));
+			m_writer.writeAttribute("width", XMLWriter.toString(stroke.getWidth()));
 			if (stroke.getStyle() != null) {
 				m_writer.writeAttribute("style", stroke.getStyle());
 			}
@@ -127,7 +127,7 @@ public class MDOXMLRenderer extends XMLRenderer {
 				Font font = label.getFont();
 				if (font != null) {
 					m_writer.writeAttribute("fontName", font.getFamily());
-					m_writer.writeAttribute("fontSize", _num(font.getSize2D()));
+					m_writer.writeAttribute("fontSize", XMLWriter.toString(font.getSize2D()));
 					m_writer.writeAttribute("fontStyle", String.valueOf(font.getStyle()));
 				}
 			}
@@ -142,10 +142,10 @@ public class MDOXMLRenderer extends XMLRenderer {
 			else if (element instanceof Line) {
 				Line line = (Line) element;
 				m_writer.startElement("line");
-				m_writer.writeAttribute("x1", _num(line.getX1()));
-				m_writer.writeAttribute("y1", _num(line.getY1()));
-				m_writer.writeAttribute("x2", _num(line.getX2()));
-				m_writer.writeAttribute("y2", _num(line.getY2()));
+				m_writer.writeAttribute("x1", XMLWriter.toString(line.getX1()));
+				m_writer.writeAttribute("y1", XMLWriter.toString(line.getY1()));
+				m_writer.writeAttribute("x2", XMLWriter.toString(line.getX2()));
+				m_writer.writeAttribute("y2", XMLWriter.toString(line.getY2()));
 			}
 			else if (element instanceof Path) {
 				m_writer.startElement("path");
@@ -168,15 +168,15 @@ public class MDOXMLRenderer extends XMLRenderer {
 	}
 
 	private void _writeBounds(Rectangle2D bounds) throws IOException {
-		m_writer.writeAttribute("x", _num(bounds.getX()));
-		m_writer.writeAttribute("y", _num(bounds.getY()));
-		m_writer.writeAttribute("width", _num(bounds.getWidth()));
-		m_writer.writeAttribute("height", _num(bounds.getHeight()));
+		m_writer.writeAttribute("x", XMLWriter.toString(bounds.getX()));
+		m_writer.writeAttribute("y", XMLWriter.toString(bounds.getY()));
+		m_writer.writeAttribute("width", XMLWriter.toString(bounds.getWidth()));
+		m_writer.writeAttribute("height", XMLWriter.toString(bounds.getHeight()));
 	}
 
 	private void _writePoint(String xName, String yName, Point2D p) throws IOException {
-		m_writer.writeAttribute(xName, _num(p.getX()));
-		m_writer.writeAttribute(yName, _num(p.getY()));
+		m_writer.writeAttribute(xName, XMLWriter.toString(p.getX()));
+		m_writer.writeAttribute(yName, XMLWriter.toString(p.getY()));
 	}
 
 	// The outline in the commands of SVG path data: M, L, Q, C and Z.
@@ -194,7 +194,7 @@ public class MDOXMLRenderer extends XMLRenderer {
 				default: sb.append('Z');
 			}
 			for (int i = 0; i < 2 * points; i++) {
-				sb.append(i == 0 ? "" : " ").append(_num(c[i]));
+				sb.append(i == 0 ? "" : " ").append(XMLWriter.toString(c[i]));
 			}
 			sb.append(' ');
 		}
@@ -203,11 +203,5 @@ public class MDOXMLRenderer extends XMLRenderer {
 
 	private static String _color(Color c) {
 		return PresUtils.toHexStringWithAlpha(c.getRGB());
-	}
-
-	// At most three decimals, none for a whole number.
-	private static String _num(double v) {
-		double r = Math.round(v * 1000) / 1000.0;
-		return r == Math.rint(r) ? String.valueOf((long) r) : String.valueOf(r);
 	}
 }

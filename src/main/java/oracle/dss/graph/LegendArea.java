@@ -25,8 +25,7 @@ public class LegendArea extends BaseGraphComponent
      */
     public Rectangle getRect()
     {
-        Rectangle pfjRect = (Rectangle)m_pfj.getFromLook2(m_identObj, Attr.LegendAreaRect);
-        Rectangle rect = new Rectangle((pfjRect != null) ? pfjRect : (Rectangle)Attr.LegendAreaRect.getDefault());
+        Rectangle rect = new Rectangle((Rectangle)m_pfj.getOr(m_identObj, Attr.LegendAreaRect));
         rect.y += rect.height;
         return rect;
     }

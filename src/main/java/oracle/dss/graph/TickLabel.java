@@ -1,6 +1,5 @@
 package oracle.dss.graph;
 
-import oracle.dss.graph.pfj.Attr;
 import oracle.dss.graph.pfj.draw.IdentObj;
 
 /**
@@ -19,8 +18,7 @@ public class TickLabel extends BaseGraphComponent
      */
     public int getTextRotation()
     {
-        Object rotation = m_pfj.getFromLook2(m_identObj, Attr.TextRotation);
-        return ((Integer)((rotation != null) ? rotation : Attr.TextRotation.getDefault())).intValue();
+        return m_pfj.getTextRotation(m_identObj);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class BILabelLayout
      * Converts a PFJ font style (bit 1 italic, bit 2 bold, bit 4 underline) to a java.awt.Font
      * style.
      */
-    static int getJavaFontStyle(int pfjFontStyle)
+    public static int getJavaFontStyle(int pfjFontStyle)
     {
         int style = Font.PLAIN;
         if ((pfjFontStyle & 1) != 0)

@@ -425,7 +425,7 @@ public abstract class Perspective
   }
 
   /** Returns the stored value, or the key's default. */
-  private Object getOr(IdentObj id, Attr attr)
+  public Object getOr(IdentObj id, Attr attr)
   {
     Object value = get(id, attr);
     return (value != null) ? value : attr.getDefault();
@@ -1089,7 +1089,7 @@ public abstract class Perspective
     return getBool(id, Attr.FontSizeAbsolute);
   }
 
-  int getTextRotation(IdentObj id)
+  public int getTextRotation(IdentObj id)
   {
     return getInt(id, Attr.TextRotation);
   }

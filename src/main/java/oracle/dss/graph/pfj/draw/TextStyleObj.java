@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Vector;
 
+import oracle.dss.graph.pfj.BILabelLayout;
 import oracle.dss.graph.pfj.FontCache;
 import oracle.dss.graph.pfj.FontMetricsResolver;
 import oracle.dss.graph.pfj.Perspective;
@@ -82,11 +83,7 @@ public class TextStyleObj
     {
         int size = m_bFontSizeAbsolute ? m_fontSize : vc.virtToDestHeight(m_fontSizeVC);
         size = Math.max(size, 1);
-        int style = Font.PLAIN;
-        if ((m_fontStyle & 1) != 0)
-            style |= Font.ITALIC;
-        if ((m_fontStyle & 2) != 0)
-            style |= Font.BOLD;
+        int style = BILabelLayout.getJavaFontStyle(m_fontStyle);
         String name = (m_fontName != null) ? m_fontName : Font.DIALOG;
         Font font = (m_fontCache != null) ? m_fontCache.getFont(name, style, size) : new Font(name, style, size);
         if ((m_fontStyle & 4) != 0)

@@ -293,7 +293,7 @@ public class ScatterGraphDataStyle extends DataStyle {
 
 			DataStyleContext newContext =  
 				new DataStyleContext 
-					(context.getAttributeName(), context.getAttributeName(), val,
+					(context.getAttributeName(), context.getAttributeValue(), val,
 				     context.getType(), context.getSeries(), context.getID());
 
 			// The replacement context is put at the same index as the style id, which keeps ids

@@ -35,7 +35,7 @@ public abstract class DetObj
         d.insertDetNode(this);
     }
 
-    IdentObj getIdentID()
+    public IdentObj getIdentID()
     {
         return m_id;
     }

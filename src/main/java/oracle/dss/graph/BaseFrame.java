@@ -2,6 +2,7 @@ package oracle.dss.graph;
 
 import java.awt.Color;
 
+import oracle.dss.graph.pfj.Attr;
 import oracle.dss.graph.pfj.draw.IdentObj;
 import oracle.dss.util.xml.ContainerNode;
 import oracle.dss.util.xml.ObjectNode;
@@ -47,8 +48,8 @@ public abstract class BaseFrame extends BaseGraphComponent
     }
 
     /**
-     * Returns the XML of this frame: its fill colour and its fill effects, or null when there is
-     * nothing to write.
+     * Returns the XML of this frame: its fill colour, its transparency and its fill effects, or null
+     * when there is nothing to write.
      */
     protected ObjectNode getXML(boolean allProperties, boolean allOverriddenProperties)
     {
@@ -60,6 +61,11 @@ public abstract class BaseFrame extends BaseGraphComponent
         if (color != null)
         {
             node.addProperty("fillColor", toHexString(color.getRGB()));
+            nodeExists = true;
+        }
+        if (allProperties || m_pfj.isSetByUser(m_identObj, Attr.TransparentFill))
+        {
+            node.addProperty(a_transparent, m_pfj.getTransparentFillColor(m_identObj));
             nodeExists = true;
         }
 
@@ -83,6 +89,9 @@ public abstract class BaseFrame extends BaseGraphComponent
         PropertyNode pNode = node.getProperty("fillColor");
         if (pNode != null)
             setFillColor(new Color(hexStringToInt(pNode.getValueAsString()), true));
+        pNode = node.getProperty(a_transparent);
+        if (pNode != null)
+            setFillTransparent(pNode.getValueAsBoolean());
 
         ContainerNode sfxNode = node.getContainer("SFX");
         if (sfxNode != null)

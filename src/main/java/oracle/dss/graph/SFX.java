@@ -883,7 +883,7 @@ public class SFX extends BaseComponentXML implements GradientSupport
       else if ( tmp == 13 )
         node.addProperty(a_gradientDirection, "GD_RADIAL_BOTTOM_RIGHT");
       else if ( tmp == 12 )
-        node.addProperty(a_gradientDirection, "GD_RADIAL_BOTTOM_RIGHT");
+        node.addProperty(a_gradientDirection, "GD_RADIAL_BOTTOM_LEFT");
       else if ( tmp == IdentObj.GD_RADIAL_TOP_RIGHT )
         node.addProperty(a_gradientDirection, "GD_RADIAL_TOP_RIGHT");
       else if ( tmp == IdentObj.GD_RADIAL_TOP_LEFT )
@@ -1022,7 +1022,7 @@ public class SFX extends BaseComponentXML implements GradientSupport
       setGradientDirection( IdentObj.GD_UP_RIGHT );
     else if (tmp.equals("GD_RADIAL_TOP_LEFT"))
       setGradientDirection( IdentObj.GD_RADIAL_TOP_LEFT );
-    else if (tmp.equals("GD_RADIAL_BOTTOM_RIGHT"))
+    else if (tmp.equals("GD_RADIAL_BOTTOM_LEFT"))
       setGradientDirection( 12 );
     else if (tmp.equals("GD_RADIAL_BOTTOM_RIGHT"))
       setGradientDirection( 13 );

@@ -2,6 +2,7 @@ package oracle.dss.graph;
 
 import oracle.dss.graph.pfj.Attr;
 import oracle.dss.graph.pfj.draw.IdentObj;
+import oracle.dss.util.xml.ContainerNode;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
@@ -175,6 +176,13 @@ public class Slice extends BaseDataComponent
 			node.addProperty("labelPosition", convertLabelPositionToString(((Integer) val).intValue()));
 			nodeExists = true;
 		}
+        // the visibility of the slice labels, which position 0 sets
+        ContainerNode labelNode = m_commonGraph.getSliceLabel().getXML(allProperties);
+        if (labelNode != null)
+        {
+            node.addContainer(labelNode);
+            nodeExists = true;
+        }
 
         return nodeExists;
     }
@@ -208,5 +216,9 @@ public class Slice extends BaseDataComponent
             else
 			    setLabelPosition(pos);
         }
+        // read after the position, which shows the labels
+        ContainerNode labelNode = node.getContainer("SliceLabel");
+        if (labelNode != null)
+            m_commonGraph.getSliceLabel().setXML(labelNode);
     }
 }

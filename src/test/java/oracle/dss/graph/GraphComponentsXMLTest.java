@@ -1,7 +1,9 @@
 package oracle.dss.graph;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.util.Date;
@@ -31,6 +33,21 @@ class GraphComponentsXMLTest
       graph.getSlice().setLabelPosition(position);
       assertEquals(position, copy(graph).getSlice().getLabelPosition());
     }
+    // position 0 hides the labels and keeps the stored position
+    CommonGraph hidden = new CommonGraph();
+    hidden.getSlice().setLabelPosition(BaseGraphComponent.LP_INSIDE);
+    hidden.getSlice().setLabelPosition(BaseGraphComponent.LP_NO_LABELS);
+    hidden = copy(hidden);
+    assertFalse(hidden.getSliceLabel().isVisible());
+    assertEquals(BaseGraphComponent.LP_INSIDE, hidden.getSlice().getLabelPosition());
+
+    // Transparent frame fills
+    CommonGraph transparent = new CommonGraph();
+    transparent.getPlotArea().setFillTransparent(true);
+    transparent.getPieFrame().setFillTransparent(true);
+    transparent = copy(transparent);
+    assertTrue(transparent.getPFJ().getTransparentFillColor(transparent.getPlotArea().m_identObj));
+    assertTrue(transparent.getPFJ().getTransparentFillColor(transparent.getPieFrame().m_identObj));
 
     // PlotArea render modes
     for (int mode : new int[] {GraphConstants.RENDER_MODE_HIDDEN, GraphConstants.RENDER_MODE_NORMAL})
@@ -54,7 +71,8 @@ class GraphComponentsXMLTest
     assertEquals(Color.YELLOW, read.getGradientStopColor(1));
     assertEquals(40.0, read.getGradientStopPosition(1), 1e-9);
     for (int direction : new int[] {IdentObj.GD_DOWN, IdentObj.GD_DIAGONAL_135, IdentObj.GD_RADIAL,
-                                    IdentObj.GD_RADIAL_TOP_LEFT})
+                                    IdentObj.GD_RADIAL_TOP_LEFT, BaseGraphComponent.GD_RADIAL_BOTTOM_LEFT,
+                                    BaseGraphComponent.GD_RADIAL_BOTTOM_RIGHT})
     {
       graph = new CommonGraph();
       graph.getGraphBackground().getSFX().setFillType(IdentObj.FT_GRADIENT);

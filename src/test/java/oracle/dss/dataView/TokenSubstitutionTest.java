@@ -21,6 +21,20 @@ class TokenSubstitutionTest
     return new LocalXMLDataSource(new String[] {"Q1", "Q2"}, new String[] {"East"}, new Double[][] {{1.0}, {2.0}});
   }
 
+  /** A graph whose data gives pos as the current position of every edge. */
+  private static CommonGraph pagedAt(int[] pos)
+  {
+    CommonGraph graph = new CommonGraph();
+    graph.setDataAccess(new LocalXMLDataSource(new String[] {"Q1"}, new String[] {"East"}, new Double[][] {{1.0}})
+    {
+      public int[] getEdgeCurrentHPos(int edge)
+      {
+        return pos;
+      }
+    });
+    return graph;
+  }
+
   @Test
   void titleTokensBecomeKeysThenPrintedText() throws Exception
   {
@@ -64,15 +78,9 @@ class TokenSubstitutionTest
     unsupported.setDataAccess(data());
     assertEquals("[][][]", new TokenSubstitutionAdapter(unsupported).getParsedString("[__DIM__][__MEM__][__D&M__]"));
 
-    CommonGraph noPosition = new CommonGraph();
-    noPosition.setDataAccess(new LocalXMLDataSource(new String[] {"Q1"}, new String[] {"East"}, new Double[][] {{1.0}})
-    {
-      public int[] getEdgeCurrentHPos(int edge)
-      {
-        return null;
-      }
-    });
-    assertEquals("[Pages][][Pages]", new TokenSubstitutionAdapter(noPosition).getParsedString("[__DIM__][__MEM__][__D&M__]"));
+    assertEquals("[Pages][][Pages]", new TokenSubstitutionAdapter(pagedAt(null)).getParsedString("[__DIM__][__MEM__][__D&M__]"));
+    // a page past the page edge's one member: the range error is reported and the value is null
+    assertEquals("[Pages][null][null]", new TokenSubstitutionAdapter(pagedAt(new int[] {1})).getParsedString("[__DIM__][__MEM__][__D&M__]"));
 
     // no data access: the value is null
     assertEquals("[null]", new TokenSubstitutionAdapter(new CommonGraph()).getParsedString("[__MEM__]"));

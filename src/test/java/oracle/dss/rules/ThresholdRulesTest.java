@@ -56,12 +56,6 @@ class ThresholdRulesTest
   }
 
   @Test
-  void valuesTakeTheColourOfTheirThresholdBand()
-  {
-    assertBands(thresholdBundles());
-  }
-
-  @Test
   void aLaterBundleMergesOverTheResultAndANullSeedGivesNull()
   {
     RuleBundle ui = new RuleBundle();

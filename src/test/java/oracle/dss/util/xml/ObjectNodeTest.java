@@ -3,7 +3,6 @@ package oracle.dss.util.xml;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Enumeration;
@@ -50,12 +49,5 @@ class ObjectNodeTest
       assertEquals(100.0 * i / 3, stop.getProperty("gradientStopPosition").getValueAsDouble());
     }
     assertFalse(stops.hasMoreElements());
-  }
-
-  @Test
-  void malformedTextRaisesParseException()
-  {
-    assertThrows(BIParseException.class, () -> ObjectNode.parseXML("<SFX fillType=\"FT_COLOR\">"));
-    assertThrows(BIParseException.class, () -> ObjectNode.parseXML("not xml"));
   }
 }

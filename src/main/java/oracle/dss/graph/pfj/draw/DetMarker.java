@@ -16,14 +16,12 @@ import oracle.dss.graph.pfj.MarkerTemplate;
 import oracle.dss.graph.pfj.VC;
 
 /**
- * A data marker in the display list. Markers drawn from the same custom template path share one
- * marker definition, written by the first of them.
+ * A data marker in the display list: the shape of its marker type, with its labels. The custom
+ * template, visual effects and marker definition flag that Detectiv hands it are not kept:
+ * nothing reads them.
  */
 public class DetMarker extends DetObj
 {
-    CustomMarkerTemplate m_customMarkerTemplate;
-    boolean m_bOutputMarkerDef;
-    Map m_visualEffectsMap;
     int m_markerType;
     int m_destX;
     int m_destY;
@@ -71,13 +69,10 @@ public class DetMarker extends DetObj
 
     void setCustomMarkerTemplate(CustomMarkerTemplate template)
     {
-        m_customMarkerTemplate = template;
     }
 
-    /** true: this marker writes the shared marker definition. */
     void shouldOutputMarkerDef(boolean b)
     {
-        m_bOutputMarkerDef = b;
     }
 
     /** Adds an attribute written with the marker's XML; a later value for a key replaces it. */
@@ -90,7 +85,6 @@ public class DetMarker extends DetObj
 
     void setVisualEffectsMap(Map map)
     {
-        m_visualEffectsMap = map;
     }
 
     void addMarkerLabel(DetLabel label)

@@ -1,8 +1,8 @@
 package oracle.dss.graph.pfj.draw;
 
-import java.awt.Graphics;
 import java.awt.Rectangle;
 import java.awt.geom.Ellipse2D;
+import java.io.IOException;
 import java.util.Map;
 
 import oracle.dss.graph.pfj.GraphExportXMLWriter;
@@ -11,10 +11,9 @@ import oracle.dss.graph.pfj.VC;
 /**
  * An ellipse in the display list, inscribed in a virtual rectangle.
  */
-public class DetOval extends DetObj
+public class DetOval extends DetFilledShape
 {
     Rectangle m_rVirt;
-    DetLabel m_markerLabel;
 
     public DetOval(Detectiv d, IdentObj id, Rectangle rVirt, BlackBoxIF bb)
     {
@@ -22,58 +21,30 @@ public class DetOval extends DetObj
         m_rVirt = rVirt;
     }
 
-    void setMarkerLabel(DetLabel label)
-    {
-        m_markerLabel = label;
-    }
-
-    /** Fills the ellipse, draws its border, then its marker label. */
-    @Override
-    void paint(Graphics g, VC vc)
-    {
-        if (isVisible())
-            paintShape(g, vc, null, getDestShape(vc), 1.0);
-        if (m_markerLabel != null)
-            m_markerLabel.paint(g, vc);
-    }
-
     /** Returns the ellipse in device pixels. */
+    @Override
     Ellipse2D.Double getDestShape(VC vc)
     {
         Rectangle r = vc.virtToDest(m_rVirt);
         return new Ellipse2D.Double(r.x, r.y, r.width, r.height);
     }
 
-    /** Points inside the ellipse. */
+    /** Writes an ellipse element. */
     @Override
-    boolean isPointInObj(int x, int y, VC vc)
+    void writeSVGShape(Map context) throws IOException
     {
-        return isDetectable() && getDestShape(vc).contains(x, y);
+        Ellipse2D.Double e = getDestShape((VC)context.get("svgVC"));
+        writeSVGElement(context, "ellipse", new String[] {"cx", num(e.getCenterX()), "cy", num(e.getCenterY()),
+                                                           "rx", num(e.width / 2.0), "ry", num(e.height / 2.0)},
+                        e.getBounds2D(), 1.0, true, true, null);
     }
 
-    /** Writes an ellipse element, then its marker label. */
+    /** Starts an "e" element with the device rectangle of the ellipse (x, y, w, h). */
     @Override
-    void renderSVG(Map context) throws Exception
-    {
-        if (isVisible())
-        {
-            Ellipse2D.Double e = getDestShape((VC)context.get("svgVC"));
-            writeSVGElement(context, "ellipse", new String[] {"cx", num(e.getCenterX()), "cy", num(e.getCenterY()),
-                                                               "rx", num(e.width / 2.0), "ry", num(e.height / 2.0)},
-                            e.getBounds2D(), 1.0, true, true, null);
-        }
-        if (m_markerLabel != null)
-            m_markerLabel.renderSVG(context);
-    }
-
-    /** Writes an "e" element with the device rectangle of the ellipse (x, y, w, h), its marker label inside. */
-    @Override
-    void renderXML(Map context) throws Exception
+    GraphExportXMLWriter startXMLShape(Map context) throws IOException
     {
         GraphExportXMLWriter writer = startXMLElement(context, "e", 1.0);
         writer.writeRect("", ((VC)context.get("xmlVC")).virtToDest(m_rVirt));
-        if (m_markerLabel != null)
-            m_markerLabel.renderXML(context);
-        writer.endElement();
+        return writer;
     }
 }

@@ -157,13 +157,18 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
         m_pfj.setGraphType(type);
     }
 
+    /**
+     * @return the data of the model's data source, or else the data set here
+     */
     public DataAccess getDataAccess()
     {
-        return m_dataAccess;
+        DataAccess da = (getModel() != null) ? getModel().getDataAccess() : null;
+        return (da != null) ? da : m_dataAccess;
     }
 
     /**
-     * Sets the data of the graph; null leaves the graph with no data.
+     * Sets the data of the graph, drawn unless its model has data; null leaves the graph with no
+     * data.
      */
     public void setDataAccess(DataAccess da)
     {
@@ -171,12 +176,11 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
     }
 
     /**
-     * @return the model, or null
+     * @return the model of the Graph that shows this graph, or null
      */
     public Model getModel()
     {
-        // a CommonGraph is not bound to a model; Graph is
-        return null;
+        return (m_thickDataview instanceof Graph) ? ((Graph)m_thickDataview).getModel() : null;
     }
 
     /**
@@ -210,8 +214,13 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
         // the graph shows no page items
     }
 
+    /**
+     * @return the style manager of the graph's model when it is a GraphModel, else the graph's own
+     */
     public GraphStyleManager getGraphStyleManager()
     {
+        if (getModel() instanceof GraphModel)
+            return ((GraphModel)getModel()).getGraphStyleManager();
         if (m_graphStyleManager == null)
             m_graphStyleManager = new GraphRuleStyles();
         return m_graphStyleManager;
@@ -262,12 +271,11 @@ public class CommonGraph extends CommonDataview implements DataviewCommon
     }
 
     /**
-     * @return the fill effects of the reference object default, or null
+     * @return the fill effects of the reference object default
      */
     SFX getReferenceObjectDefaultSFX(int index)
     {
-        // the graph keeps no fill effects for the reference object defaults
-        return null;
+        return new SFX(this, m_pfj.getReferenceObjectDefault(index));
     }
 
     /**

@@ -1,13 +1,17 @@
 package oracle.dss.graph;
 
+import java.util.ResourceBundle;
+
+import oracle.dss.dataView.DataviewCommon;
 import oracle.dss.dataView.Model;
 import oracle.dss.util.ErrorHandler;
 
 /**
- * The Swing graph view bean. It wraps a CommonGraph, draws the data of its model and records which
- * data and metadata types its data source supports.
+ * The Swing graph view bean. It wraps a CommonGraph, draws the data of its model with the model's
+ * style manager and records which data and metadata types its data source supports. As a dataview
+ * it answers through its CommonGraph where it has no answer of its own.
  */
-public class Graph extends ThickGraph
+public class Graph extends ThickGraph implements DataviewCommon
 {
     private static final long serialVersionUID = 1L;
 
@@ -53,18 +57,51 @@ public class Graph extends ThickGraph
 
     /**
      * Sets the model that binds this view to its data source, for example a GraphModelAdapter;
-     * the graph draws the model's data.
+     * the graph draws the model's current data (see CommonGraph.getDataAccess).
      */
     public void setModel(Model model)
     {
         m_model = model;
-        getCommonGraph().setDataAccess((model != null) ? model.getDataAccess() : null);
         repaint();
     }
 
     public ErrorHandler getErrorHandler()
     {
         return getCommonGraph().getErrorHandler();
+    }
+
+    public String getLayerMetadataLabelType(int edge)
+    {
+        return getCommonGraph().getLayerMetadataLabelType(edge);
+    }
+
+    public String getMemberMetadataLabelType(int edge)
+    {
+        return getCommonGraph().getMemberMetadataLabelType(edge);
+    }
+
+    public boolean isLayerMetadataLabelTypeSupported(String type)
+    {
+        return getCommonGraph().isLayerMetadataLabelTypeSupported(type);
+    }
+
+    public boolean isMemberMetadataLabelTypeSupported(String type)
+    {
+        return getCommonGraph().isMemberMetadataLabelTypeSupported(type);
+    }
+
+    public String getIntlString(String key, ResourceBundle bundle)
+    {
+        return getCommonGraph().getIntlString(key, bundle);
+    }
+
+    /**
+     * Recalculates the graph with the new styles and repaints it.
+     */
+    public void metadataStyleChanged()
+    {
+        getCommonGraph().metadataStyleChanged();
+        repaint();
     }
 
     public boolean isLayerMetaViewStyleSupported()

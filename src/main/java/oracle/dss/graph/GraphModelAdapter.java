@@ -93,6 +93,7 @@ public class GraphModelAdapter extends ModelAdapter implements GraphModel
       // without one the previous director stays in place.
       setDataDirector(dataDirectorFactory.createCubeDataDirector());
     }
+    m_graphView.repaint();
   }
 
   /**

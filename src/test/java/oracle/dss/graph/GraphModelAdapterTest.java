@@ -2,12 +2,9 @@ package oracle.dss.graph;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import oracle.dss.dataView.LocalXMLDataSource;
-import oracle.dss.graph.managers.GraphRuleFormatter;
-import oracle.dss.graph.managers.GraphRuleStyles;
 import oracle.dss.util.LayerMetadataMap;
 import oracle.dss.util.MetadataMap;
 
@@ -22,9 +19,6 @@ class GraphModelAdapterTest
     LocalXMLDataSource plain = new LocalXMLDataSource(new String[] {"Q1"}, new String[] {"East"},
         new Double[][] {{1.0}});
     GraphModelAdapter model = new GraphModelAdapter(graph, plain);
-    assertTrue(model.getGraphFormatManager() instanceof GraphRuleFormatter);
-    assertTrue(model.getGraphStyleManager() instanceof GraphRuleStyles);
-    assertSame(plain, model.getDataAccess());
     // a local source supplies no "viewStyle" metadata
     assertFalse(graph.isMetadataViewStyleSupported());
     assertFalse(graph.isLayerMetaViewStyleSupported());

@@ -166,6 +166,8 @@ class ScatterGraphDataStyleTest
     assertEquals(Arrays.asList(Shape.CIRCLE, underlay(Color.GREEN)), ds.getUnderlayAttributes(0, 0));
     List attribs = ds.getUnderlayAttributes(1, 0);
     assertSame(Shape.HUMAN, attribs.get(0));
+    // the new context keeps its key
+    assertEquals("high", ds.getContext(DataStyleType.UNDERLAY_SHAPE, "high").getAttributeValue());
     // the callback's colour is taken as given, alpha included
     assertEquals(Color.YELLOW, attribs.get(1));
     // marker styles are not offered to the callback

@@ -42,7 +42,7 @@ public abstract class JChart_2D_Circular extends JChart_2D
 
 	/**
 	* calculates the circular axes, the angle of each group and the coordinates of the data, and
-	* draws the grid and the axis labels
+	* draws the grid (its labels come after the data)
 	*/
 	@Override
 	public void calc()
@@ -57,7 +57,7 @@ public abstract class JChart_2D_Circular extends JChart_2D
 		calcAxes();
 		calcGeometry();
 		calcData();
-		drawGrid();
+		drawGrid(false);
 	}
 
 	@Override
@@ -173,11 +173,11 @@ public abstract class JChart_2D_Circular extends JChart_2D
 	}
 
 	/**
-	* draws the grid (a polygon through the spokes at each major value of Y1), the spokes, the
-	* value labels along the top spoke (Y1 to its left, Y2 to its right) and the group labels
-	* beyond the ends of the spokes
+	* draws the grid (a polygon through the spokes at each major value of Y1) and the spokes, or
+	* with bLabels, after the data so that the data does not cover them, the value labels along the
+	* top spoke (Y1 to its left, Y2 to its right) and the group labels beyond the ends of the spokes
 	*/
-	void drawGrid()
+	void drawGrid(boolean bLabels)
 	{
 		CommonGraph cg = m_Perspective.getCommonGraph();
 		VC vc = m_Perspective.getVC();
@@ -195,22 +195,26 @@ public abstract class JChart_2D_Circular extends JChart_2D
 			groups[nShown++] = gEnum.nextGroup();
 		if (nShown == 0)
 			return;
-		for (int i = 0; i <= m_Y1Axis.getNumMajorGrids(); i++)
+		if (!bLabels)
 		{
-			double c = m_Y1Axis.scaleToVC(m_Y1Axis.getMajorGridPos(i));
-			if (c <= 0.0)
-				continue;
-			for (int k = 0; k < nShown && nShown > 2; k++)
+			for (int i = 0; i <= m_Y1Axis.getNumMajorGrids(); i++)
 			{
-				Point p1 = getPolarPoint(groups[k], c);
-				Point p2 = getPolarPoint(groups[(k + 1) % nShown], c);
-				new DetLine(m_Detectiv, new IdentObj(GraphConstants.Y1MAJORTICK, -3, i), p1.x, p1.y, p2.x, p2.y, bbGrid, null, 1, Perspective.SOLID);
+				double c = m_Y1Axis.scaleToVC(m_Y1Axis.getMajorGridPos(i));
+				if (c <= 0.0)
+					continue;
+				for (int k = 0; k < nShown && nShown > 2; k++)
+				{
+					Point p1 = getPolarPoint(groups[k], c);
+					Point p2 = getPolarPoint(groups[(k + 1) % nShown], c);
+					new DetLine(m_Detectiv, new IdentObj(GraphConstants.Y1MAJORTICK, -3, i), p1.x, p1.y, p2.x, p2.y, bbGrid, null, 1, Perspective.SOLID);
+				}
 			}
-		}
-		for (int k = 0; k < nShown; k++)
-		{
-			Point p = getPolarPoint(groups[k], RADIUS_UNIT);
-			new DetLine(m_Detectiv, new IdentObj(GraphConstants.O1MAJORTICK, -3, groups[k]), m_ptCenter.x, m_ptCenter.y, p.x, p.y, bbGrid, null, 1, Perspective.SOLID);
+			for (int k = 0; k < nShown; k++)
+			{
+				Point p = getPolarPoint(groups[k], RADIUS_UNIT);
+				new DetLine(m_Detectiv, new IdentObj(GraphConstants.O1MAJORTICK, -3, groups[k]), m_ptCenter.x, m_ptCenter.y, p.x, p.y, bbGrid, null, 1, Perspective.SOLID);
+			}
+			return;
 		}
 		for (int a = 0; a < 2; a++)
 		{

@@ -48,6 +48,7 @@ public class JChart_2D_Radar extends JChart_2D_Circular
       }
       else
         drawRisers();
+      drawGrid(true);
 
       if (m_Perspective.getTransparentMarkers())
         drawTransparentMarkers(2);

@@ -94,16 +94,15 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		m_bHorz = m_gt.isOrientHorz();
 		m_nDepthAngle = m_Perspective.getDepthAngle();
 		m_nDepthRadius = m_Perspective.getDepthRadius();
-		int nType = m_Perspective.getGraphType();
-		m_bPercent = (nType == 23 || nType == 30 || nType == 35 || nType == 40 || nType == 47 || nType == 54);
-		m_bFloating = (nType == 95 && m_nTotalSeries > 1);
+		m_bPercent = m_gt.isPercent();
+		m_bFloating = m_gt.isWaterfall() && m_nTotalSeries > 1;
 		if (m_bFloating || m_bPercent)
 		{
 			m_bAbsolute = false;
 			m_bStacked = true;
 		}
 		// series type: 1 bar, 2 line, 3 area; a default series takes the type of the graph
-		int nDefault = (nType >= 31 && nType <= 40) ? 3 : (nType >= 41 && nType <= 54) ? 2 : 1;
+		int nDefault = m_gt.isArea() ? 3 : m_gt.isLine() ? 2 : 1;
 		m_seriesTypes = new int[m_nTotalSeries];
 		m_bIsThisAComboWithBar = false;
 		for (int s = 0; s < m_nTotalSeries; s++)
@@ -160,7 +159,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 				axis.setAutoScale(bNeg[a] ? -100.0 : 0.0, 100.0, true, bNeg[a]);
 			else
 				axis.setAutoScale(fMin[a], fMax[a], bFromZero[a], bNeg[a]);
-			if (m_bBipolarSplit())
+			if (isBipolarSplit())
 			{
 				// split dual Y: Y2 below the split position, Y1 above it
 				int nSplit = (int)(nLen * m_Perspective.getDualAxisSplitPosition() / 100.0);
@@ -212,7 +211,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		m_O1Axis = o1;
 	}
 
-	private boolean m_bBipolarSplit()
+	private boolean isBipolarSplit()
 	{
 		return m_gt.isBipolar() && m_gt.getAxisDescriptor().hasY2();
 	}
@@ -220,7 +219,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	/**
 	* returns the stacked value of each point: the sum of the values of the same sign of the series
 	* up to it in its group, on its axis and of its series type (in percent of the group's total for
-	* percent charts)
+	* percent charts); a floating riser ends its value away from the series it starts on
 	*/
 	private double[][] calcCumulativeValues()
 	{
@@ -232,14 +231,25 @@ public abstract class JChart_2D_Standard extends JChart_2D
 			int g = gEnum.nextGroup();
 			double[] pos = new double[8];
 			double[] neg = new double[8];
+			int[] last = {-2, -2};
 			sEnum.reset();
 			while (sEnum.hasMoreElements())
 			{
 				int s = sEnum.nextSeries();
-				int k = getAxisAssignment(s) * 4 + (m_bFloating ? 1 : m_seriesTypes[s]);
+				int k = getAxisAssignment(s) * 4 + m_seriesTypes[s];
 				DatumObj d = getDataValue(s, g, DataItem.DI_GENERAL);
 				double v = d.m_bOK ? d.m_fValue : 0.0;
-				if (v >= 0.0 || m_bFloating)
+				if (m_bFloating)
+				{
+					// the series drawOneBarRiser's walk-back starts it on: back from the last earlier
+					// series of its axis while the sign differs, down to series 0
+					int b = last[getAxisAssignment(s)];
+					while (b >= 1 && (v < 0.0) != (getDataValue(b, g, DataItem.DI_GENERAL).m_fValue < 0.0))
+						b--;
+					cum[s][g] = ((b >= 0) ? cum[b][g] : 0.0) + v;
+					last[getAxisAssignment(s)] = s;
+				}
+				else if (v >= 0.0)
 				{
 					pos[k] += v;
 					cum[s][g] = pos[k];
@@ -340,7 +350,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 			for (int i = 0; i <= axis.getNumMajorGrids(); i++)
 			{
 				int c = (int)axis.scaleToVC(axis.getMajorGridPos(i));
-				if (a == 0 || m_Y1Axis == null || m_bBipolarSplit())
+				if (a == 0 || m_Y1Axis == null || isBipolarSplit())
 				{
 					// with depth, the grid lies on the back wall and runs across the floor or side wall
 					IdentObj idGrid = new IdentObj(GraphConstants.Y1MAJORTICK + a * 50, -3, i);
@@ -430,12 +440,9 @@ public abstract class JChart_2D_Standard extends JChart_2D
 				return;
 			int c1 = (int)axis.getValueCoord(Math.max(axis.getMinValue(), Math.min(low.doubleValue(), high.doubleValue())));
 			int c2 = (int)axis.getValueCoord(Math.min(axis.getMaxValue(), Math.max(low.doubleValue(), high.doubleValue())));
-			SimpleBlackBoxObj bb = new SimpleBlackBoxObj(m_Perspective);
-			bb.setFillColor(color);
-			bb.setTransparentBorderColor(true);
 			Rectangle rArea = m_bHorz ? new Rectangle(Math.min(c1, c2), r.y, Math.abs(c2 - c1), r.height)
 									  : new Rectangle(r.x, Math.min(c1, c2), r.width, Math.abs(c2 - c1));
-			new DetRect(m_Detectiv, id, rArea, bb, m_rClip);
+			new DetRect(m_Detectiv, id, rArea, new BlackBoxObj(m_Perspective, id), m_rClip);
 		}
 	}
 
@@ -576,7 +583,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 				if (m_seriesTypes[s] == 1 || m_bFloating)
 					bAxisBars[getAxisAssignment(s)] = true;
 			}
-			boolean bTwoStacks = bAxisBars[0] && bAxisBars[1] && !m_bBipolarSplit();
+			boolean bTwoStacks = bAxisBars[0] && bAxisBars[1] && !isBipolarSplit();
 			sEnum.reset();
 			while (sEnum.hasMoreElements())
 			{

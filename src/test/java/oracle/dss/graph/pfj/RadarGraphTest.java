@@ -10,6 +10,7 @@ import java.awt.Point;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Vector;
 
 import javax.imageio.ImageIO;
 
@@ -18,6 +19,8 @@ import org.junit.jupiter.api.Test;
 import oracle.dss.dataView.LocalXMLDataSource;
 import oracle.dss.graph.CommonGraph;
 import oracle.dss.graph.GraphConstants;
+import oracle.dss.graph.pfj.draw.Detectiv;
+import oracle.dss.graph.pfj.draw.IdentObj;
 
 class RadarGraphTest
 {
@@ -93,6 +96,20 @@ class RadarGraphTest
     assertNotEquals(color(1), missing.getRGB(pMissing.x, pMissing.y));
     assertFalse(lineShows(missing, 1, 2, 3) || lineShows(missing, 1, 3, 4));
     assertTrue(lineShows(missing, 1, 0, 1) && lineShows(missing, 1, 5, 0));
+  }
+
+  @Test
+  void gridLabelsAreDrawnOverTheAreas() throws Exception
+  {
+    draw(false);
+    m_graph.setGraphType(GraphConstants.RADAR_AREA);
+    m_graph.exportToPNGWithException(new ByteArrayOutputStream());
+    Detectiv d = m_graph.getPFJ().getDetectiv();
+    Vector<?> list = d.getVectorList();
+    int nArea = list.indexOf(d.findNodeOf(new IdentObj(277, 2, -3)));
+    assertTrue(nArea >= 0);
+    assertTrue(list.indexOf(d.findNodeOf(new IdentObj(GraphConstants.Y1TICKLABEL, -3, 0))) > nArea);
+    assertTrue(list.indexOf(d.findNodeOf(new IdentObj(GraphConstants.O1TICKLABEL, -3, 0))) > nArea);
   }
 
   /** True when the series colour shows near the middle of the line from group g1 to group g2. */

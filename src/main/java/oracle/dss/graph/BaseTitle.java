@@ -16,9 +16,12 @@ public abstract class BaseTitle extends BaseGraphComponent
         m_identObj = identObj;
     }
 
+    /**
+     * True when the title is drawn: it is shown and has text.
+     */
     public boolean isVisible()
     {
-        return m_pfj.getDisplay(m_identObj);
+        return m_pfj.isTitleShown(m_identObj);
     }
 
     /**
@@ -27,14 +30,6 @@ public abstract class BaseTitle extends BaseGraphComponent
     public void setText(String text)
     {
         m_pfj.putToLookNoCalc(m_identObj, Attr.TextString, text, true);
-    }
-
-    /**
-     * @return the text, or null when none is set
-     */
-    public String getText()
-    {
-        return (String)m_pfj.getFromLook2(m_identObj, Attr.TextString);
     }
 
     /**

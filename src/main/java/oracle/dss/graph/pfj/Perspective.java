@@ -1,6 +1,7 @@
 package oracle.dss.graph.pfj;
 
 import java.awt.Color;
+import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Rectangle;
@@ -16,8 +17,13 @@ import java.util.Vector;
 import oracle.dss.graph.CommonGraph;
 import oracle.dss.graph.DataCallback;
 import oracle.dss.graph.GraphConstants;
+import oracle.dss.graph.pfj.draw.BlackBoxObj;
+import oracle.dss.graph.pfj.draw.DetLabel;
+import oracle.dss.graph.pfj.draw.DetRect;
 import oracle.dss.graph.pfj.draw.Detectiv;
 import oracle.dss.graph.pfj.draw.IdentObj;
+import oracle.dss.graph.pfj.draw.SimpleBlackBoxObj;
+import oracle.dss.graph.pfj.draw.TextStyleObj;
 import oracle.dss.graph.pfj.event.TDGEventManager;
 import oracle.dss.util.DefaultErrorHandler;
 import oracle.dss.util.ErrorHandler;
@@ -31,7 +37,7 @@ public abstract class Perspective
   /** Solid line style; 1 is dashed, 2 dotted, 3 dash-dot. */
   static final int SOLID = 0;
   VC m_VC;
-  FontCache m_fontCache;
+  final FontCache m_fontCache = new FontCache();
   DataStorage m_DataStorage = new DataStorage(this);
   DataRange m_DataRange;
   /** The graph type: a GraphConstants graph type, which is also the engine's type number. */
@@ -139,9 +145,9 @@ public abstract class Perspective
   }
 
   /**
-   * Calculates the graph for an image of the given size: lays out the frame, creates the chart
-   * object for the graph type (JChart_2D_BLA for the bar, line and area types; other types draw
-   * no chart object), applies the spark chart properties for the spark chart form factor and builds
+   * Calculates the graph for an image of the given size: creates the chart object for the graph
+   * type (JChart_2D_BLA for the bar, line and area types, JChart_2D_Radar for the radar types;
+   * other types draw no chart object), lays out the frame around its labels, applies the spark chart properties for the spark chart form factor and builds
    * the display list. With no data the no-data text is drawn. g measures text.
    */
   public void calcGraph(java.awt.Dimension size, Graphics g)
@@ -150,7 +156,6 @@ public abstract class Perspective
     m_graphics = g;
     Detectiv det = getDetectiv();
     det.resetList();
-    m_rLayoutFrame = calcLayoutFrame();
     calcDataStyles();
     m_chart = null;
     if (getJGraphType().isBLAType())
@@ -163,12 +168,12 @@ public abstract class Perspective
       m_chart = new JChart_2D_Radar();
       m_chart.init(this);
     }
+    m_rLayoutFrame = calcLayoutFrame();
     if (getFormFactor() == GraphConstants.FormFactor.SPARKCHART)
       SparkchartUtils.applySparkchartProperties(this);
     layoutLegendAndTitles();
     IdentObj idBack = getChartBackground();
-    new oracle.dss.graph.pfj.draw.DetRect(det, idBack, new Rectangle(-16000, -16000, 32000, 32000),
-                                          new oracle.dss.graph.pfj.draw.BlackBoxObj(this, idBack), (Rectangle)null);
+    new DetRect(det, idBack, new Rectangle(-16000, -16000, 32000, 32000), new BlackBoxObj(this, idBack), (Rectangle)null);
     drawTitles();
     if (getNumTotalSeries() == 0 || getNumTotalGroups() == 0)
       drawNoDataText();
@@ -252,7 +257,7 @@ public abstract class Perspective
   }
 
   /** True when a title, subtitle or footnote is shown and has text. */
-  private boolean isTitleShown(IdentObj id)
+  public boolean isTitleShown(IdentObj id)
   {
     String text = getTextString(id);
     return getDisplay(id) && text != null && text.length() > 0;
@@ -267,11 +272,10 @@ public abstract class Perspective
     {
       if (!isTitleShown(id))
         continue;
-      oracle.dss.graph.pfj.draw.TextStyleObj style = new oracle.dss.graph.pfj.draw.TextStyleObj(m_fontCache,
-          getFontName(id), getFontStyle(id), getFontSizeAbsolute(id), getFontSize(id), getFontSizeVC(id),
-          getTextRotation(id), getTextJustHoriz(id), getTextJustVert(id), getAutofit(id), false, true, getLocale());
-      new oracle.dss.graph.pfj.draw.DetLabel(getDetectiv(), id, getTextString(id), getRect(id), style,
-                                             new oracle.dss.graph.pfj.draw.BlackBoxObj(this, id), true);
+      TextStyleObj style = new TextStyleObj(m_fontCache, getFontName(id), getFontStyle(id), getFontSizeAbsolute(id),
+          getFontSize(id), getFontSizeVC(id), getTextRotation(id), getTextJustHoriz(id), getTextJustVert(id),
+          getAutofit(id), false, true, getLocale());
+      new DetLabel(getDetectiv(), id, getTextString(id), getRect(id), style, new BlackBoxObj(this, id), true);
     }
   }
 
@@ -301,17 +305,46 @@ public abstract class Perspective
   }
 
   /**
-   * Returns the frame for the current image: inside margins that leave room for the tick labels
-   * of the value axes and the group labels.
+   * Returns the frame for the current image, inside margins (top, bottom, left, right) of at
+   * least 12, 25, 45 and 15 pixels that grow to hold the tick labels of the shown value axes and
+   * the group labels of a bar, line or area chart, measured as JChart_2D_Standard.drawFrameAndAxes
+   * formats and places them: beside the frame a label takes its width and two 4 pixel gaps, below
+   * or above it a row takes the line height and 3 pixels, and the end labels of a row are centred
+   * on the frame's edges at most.
    */
   private Rectangle calcLayoutFrame()
   {
-    boolean bHorz = getJGraphType().isOrientHorz();
-    boolean bY2 = getJGraphType().getAxisDescriptor().hasY2();
-    int left = m_VC.destToVirtWidth(bHorz ? 70 : 45);
-    int right = m_VC.destToVirtWidth((bY2 && !bHorz) ? 45 : 15);
-    int top = m_VC.destToVirtHeight((bY2 && bHorz) ? 25 : 12);
-    int bottom = m_VC.destToVirtHeight(25);
+    int[] room = {12, 25, 45, 15};
+    if (m_chart instanceof JChart_2D_Standard)
+    {
+      JChart_2D_Standard chart = (JChart_2D_Standard)m_chart;
+      chart.copyParams();
+      chart.calcAxes(new Rectangle(-16000, -16000, 32000, 32000));
+      FontMetrics fm = getGraphicsContext().getFontMetrics(chart.createLabelStyle().getFont(m_VC));
+      CommonGraph cg = getCommonGraph();
+      // the widest label with its gaps: Y1, Y2, groups
+      int[] w = new int[3];
+      for (int a = 0; a < 2; a++)
+      {
+        Axis2DObj axis = (a == 0) ? chart.m_Y1Axis : chart.m_Y2Axis;
+        if (axis == null || (cg != null && !(a == 0 ? cg.getY1Axis() : cg.getY2Axis()).isVisible()))
+          continue;
+        for (int i = 0; i <= axis.getNumMajorGrids(); i++)
+          w[a] = Math.max(w[a], fm.stringWidth(TDGNumberFormat.toString(this, 0, axis.getMajorGridValue(i), null)) + 8);
+      }
+      for (int g = 0; g < getNumTotalGroups() && (cg == null || cg.getO1Axis().isVisible()); g++)
+        w[2] = Math.max(w[2], fm.stringWidth(getMemberLabel(false, g)) + 8);
+      int nRow = fm.getHeight() + 3;
+      int nEnds = Math.max(w[0], w[1]) / 2;
+      int[] need = chart.m_bHorz ? new int[]{(w[1] > 0) ? nRow : 0, nRow, Math.max(w[2], nEnds), nEnds}
+                                 : new int[]{0, nRow, Math.max(w[0], w[2] / 2), Math.max(w[1], w[2] / 2)};
+      for (int i = 0; i < 4; i++)
+        room[i] = Math.max(room[i], need[i]);
+    }
+    int left = m_VC.destToVirtWidth(room[2]);
+    int right = m_VC.destToVirtWidth(room[3]);
+    int top = m_VC.destToVirtHeight(room[0]);
+    int bottom = m_VC.destToVirtHeight(room[1]);
     return new Rectangle(-16000 + left, -16000 + bottom, 32000 - left - right, 32000 - top - bottom);
   }
 
@@ -324,12 +357,12 @@ public abstract class Perspective
     String text = (graph != null) ? graph.getNoDataErrorText() : null;
     if (text == null || text.length() == 0)
       return;
-    oracle.dss.graph.pfj.draw.TextStyleObj style = new oracle.dss.graph.pfj.draw.TextStyleObj(m_fontCache, "Dialog",
-        java.awt.Font.PLAIN, true, 12, m_VC.destToVirtHeight(12), 0, 0, 0, false, false, true, getLocale());
-    oracle.dss.graph.pfj.draw.SimpleBlackBoxObj bb = new oracle.dss.graph.pfj.draw.SimpleBlackBoxObj(this);
+    TextStyleObj style = new TextStyleObj(m_fontCache, "Dialog", java.awt.Font.PLAIN, true, 12, m_VC.destToVirtHeight(12),
+        0, 0, 0, false, false, true, getLocale());
+    SimpleBlackBoxObj bb = new SimpleBlackBoxObj(this);
     bb.setFillColor(Color.DARK_GRAY);
-    new oracle.dss.graph.pfj.draw.DetLabel(getDetectiv(), new IdentObj(GraphConstants.GRAPH), text,
-                                           new Rectangle(-16000, -16000, 32000, 32000), style, bb, true);
+    new DetLabel(getDetectiv(), new IdentObj(GraphConstants.GRAPH), text, new Rectangle(-16000, -16000, 32000, 32000),
+                 style, bb, true);
   }
 
   public Detectiv getDetectiv()
@@ -542,18 +575,7 @@ public abstract class Perspective
     {
       return 0;
     }
-    Object axis = getFromLook2(getSeries(s), Attr.AxisAssignment);
-    if (axis != null)
-    {
-      return ((Integer) axis).intValue();
-    }
     return (s >= (getNumTotalSeries() + 1) / 2) ? 1 : 0;
-  }
-
-  /** Sets the axis of series s: 0 Y1, 1 Y2. */
-  public void setAxisAssignment(int s, int axis)
-  {
-    putToLookNoCalc(getSeries(s), Attr.AxisAssignment, Integer.valueOf(axis), true);
   }
 
   /** Returns the index whose colours series s takes: its own, as series are not remapped. */

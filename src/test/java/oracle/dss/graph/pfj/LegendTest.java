@@ -159,7 +159,8 @@ class LegendTest
     CommonGraph wide = graph(4, 500, 250);
     draw(wide);
     assertEquals(2, side(wide.getPFJ()));
-    CommonGraph tall = graph(4, 250, 500);
+    // taller than wide; the titles without text take no height from it
+    CommonGraph tall = graph(4, 400, 430);
     draw(tall);
     assertEquals(1, side(tall.getPFJ()));
   }

@@ -85,7 +85,7 @@ public class TextStyleObj
         size = Math.max(size, 1);
         int style = BILabelLayout.getJavaFontStyle(m_fontStyle);
         String name = (m_fontName != null) ? m_fontName : Font.DIALOG;
-        Font font = (m_fontCache != null) ? m_fontCache.getFont(name, style, size) : new Font(name, style, size);
+        Font font = m_fontCache.getFont(name, style, size);
         if ((m_fontStyle & 4) != 0)
             font = font.deriveFont(Collections.singletonMap(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON));
         return font;

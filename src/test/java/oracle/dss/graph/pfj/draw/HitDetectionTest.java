@@ -1,6 +1,7 @@
 package oracle.dss.graph.pfj.draw;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,7 +11,9 @@ import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -121,6 +124,41 @@ class HitDetectionTest
       for (int i = 0; i < texts.getLength(); i++)
         labels += texts.item(i).getTextContent() + " ";
       assertTrue(labels.contains("Jan Feb Mar"), labels);
+    }
+  }
+
+  @Test
+  void tickAndGroupLabelsLieWholeInTheImageBesideTheFrameAndApart() throws Exception
+  {
+    // values around 100,000,000 on both axes of an upright dual-Y bar graph; long group labels
+    // on a horizontal one
+    Object[][] cases = {
+        {GraphConstants.BAR_VERT_CLUST2Y, new Object[]{"Jan", "Feb"}, new Object[][]{{100000000.0, 95000000.0}, {112000000.0, 87000000.0}}},
+        {GraphConstants.BAR_HORIZ_CLUST, new Object[]{"February 2024", "November 2024"}, new Object[][]{{10.0, 15.0}, {20.0, 12.0}}}};
+    for (Object[] c : cases)
+    {
+      CommonGraph graph = new CommonGraph();
+      graph.setGraphType((Integer)c[0]);
+      graph.setImageSize(new Dimension(400, 300));
+      graph.setDataAccess(new LocalXMLDataSource((Object[])c[1], new Object[]{"East", "West"}, (Object[][])c[2]));
+      graph.exportToPNGWithException(new ByteArrayOutputStream());
+      VC vc = graph.getPFJ().getVC();
+      Rectangle frame = vc.virtToDest(graph.getPFJ().getFrameRect(false));
+      // every label (ticks, groups, legend) whole in the image, off the frame, apart from the
+      // labels of its kind
+      List<DetLabel> labels = new ArrayList<DetLabel>();
+      for (Object o : graph.getPFJ().getDetectiv().getVectorList())
+        if (o instanceof DetLabel)
+        {
+          DetLabel label = (DetLabel)o;
+          Rectangle r = vc.virtToDest(label.m_rVirt);
+          assertTrue(new Rectangle(0, 0, 400, 300).contains(r), label.m_text + " " + r);
+          assertFalse(r.intersects(frame), label.m_text);
+          for (DetLabel other : labels)
+            assertFalse(other.getObjectID() == label.getObjectID() && r.intersects(vc.virtToDest(other.m_rVirt)), label.m_text);
+          labels.add(label);
+        }
+      assertTrue(labels.size() >= 9, "labels drawn: " + labels.size());
     }
   }
 }

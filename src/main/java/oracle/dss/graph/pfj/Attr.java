@@ -164,8 +164,6 @@ public class Attr
     public static final Attr ViewableSeries = new Attr(Integer.valueOf(0));
     /** Data, per series ident: 0 the graph type's own, 1 bar, 2 line, 3 area. */
     public static final Attr SeriesType = new Attr(Integer.valueOf(0));
-    /** Data, per series ident: 0 Y1, 1 Y2; unset, a dual-Y type puts the later half on Y2. */
-    public static final Attr AxisAssignment = new Attr(null);
     /** Data: 0 = missing data stays missing, else it is filled in. */
     public static final Attr FillMissingData = new Attr(Integer.valueOf(0));
     public static final Attr NumMissingDataSegments = new Attr(Integer.valueOf(0));

@@ -347,6 +347,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 			Axis2DObj axis = (a == 0) ? m_Y1Axis : m_Y2Axis;
 			if (axis == null || (cg != null && !(a == 0 ? cg.getY1Axis() : cg.getY2Axis()).isVisible()))
 				continue;
+			Rectangle rPrev = null;
 			for (int i = 0; i <= axis.getNumMajorGrids(); i++)
 			{
 				int c = (int)axis.scaleToVC(axis.getMajorGridPos(i));
@@ -376,6 +377,10 @@ public abstract class JChart_2D_Standard extends JChart_2D
 					r = new Rectangle(c - w / 2, (a == 0) ? rFrame.y - nGapY - nLabelH : rFrame.y + rFrame.height + nGapY, w, nLabelH);
 				else
 					r = new Rectangle((a == 0) ? rFrame.x - w - nGapX : rFrame.x + rFrame.width + nGapX, c - nLabelH / 2, w, nLabelH);
+				// a label that would run into the last one drawn is skipped (automatic tick label skip)
+				if (rPrev != null && r.intersects(rPrev))
+					continue;
+				rPrev = r;
 				new DetLabel(m_Detectiv, new IdentObj(GraphConstants.Y1TICKLABEL + a * 50, -3, i), text, r, style, bbText);
 			}
 		}
@@ -384,6 +389,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		// the group labels along the ordinal axis
 		GroupsEnumerator gEnum = new GroupsEnumerator(m_Perspective, m_Access, true);
 		int nRel = 0;
+		Rectangle rPrev = null;
 		while (gEnum.hasMoreElements())
 		{
 			int g = gEnum.nextGroup();
@@ -395,6 +401,9 @@ public abstract class JChart_2D_Standard extends JChart_2D
 				r = new Rectangle(rFrame.x - w - nGapX, c - nLabelH / 2, w, nLabelH);
 			else
 				r = new Rectangle(c - w / 2, rFrame.y - nGapY - nLabelH, w, nLabelH);
+			if (rPrev != null && r.intersects(rPrev))
+				continue;
+			rPrev = r;
 			new DetLabel(m_Detectiv, new IdentObj(GraphConstants.O1TICKLABEL, -3, g), text, r, style, bbText);
 		}
 	}

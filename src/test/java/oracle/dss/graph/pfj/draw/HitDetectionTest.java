@@ -130,11 +130,12 @@ class HitDetectionTest
   @Test
   void tickAndGroupLabelsLieWholeInTheImageBesideTheFrameAndApart() throws Exception
   {
-    // values around 100,000,000 on both axes of an upright dual-Y bar graph; long group labels
-    // on a horizontal one
+    // values around 100,000,000 on both axes of an upright dual-Y bar graph and on a horizontal one
+    // with long group labels; more long group labels than fit along an upright one
     Object[][] cases = {
         {GraphConstants.BAR_VERT_CLUST2Y, new Object[]{"Jan", "Feb"}, new Object[][]{{100000000.0, 95000000.0}, {112000000.0, 87000000.0}}},
-        {GraphConstants.BAR_HORIZ_CLUST, new Object[]{"February 2024", "November 2024"}, new Object[][]{{10.0, 15.0}, {20.0, 12.0}}}};
+        {GraphConstants.BAR_HORIZ_CLUST, new Object[]{"February 2024", "November 2024"}, new Object[][]{{100000000.0, 150000000.0}, {200000000.0, 120000000.0}}},
+        {GraphConstants.BAR_VERT_CLUST, new Object[]{"Month number 1", "Month number 2", "Month number 3", "Month number 4", "Month number 5", "Month number 6"}, new Object[][]{{1.0, 2.0}, {3.0, 4.0}, {5.0, 6.0}, {7.0, 8.0}, {9.0, 10.0}, {11.0, 12.0}}}};
     for (Object[] c : cases)
     {
       CommonGraph graph = new CommonGraph();
@@ -158,7 +159,7 @@ class HitDetectionTest
             assertFalse(other.getObjectID() == label.getObjectID() && r.intersects(vc.virtToDest(other.m_rVirt)), label.m_text);
           labels.add(label);
         }
-      assertTrue(labels.size() >= 9, "labels drawn: " + labels.size());
+      assertTrue(labels.size() >= 7, "labels drawn: " + labels.size());
     }
   }
 }

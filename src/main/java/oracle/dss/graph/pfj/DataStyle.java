@@ -120,9 +120,7 @@ public class DataStyle
         if (layerIdx == null)
           return null;
       }
-      // The member metadata is always read from edge 1, whatever edge was passed in. The edge
-      // argument is used only to find the layer index.
-      Object key = m_dataAccess.getMemberMetadata(1, layerIdx.intValue(), slice, "value");
+      Object key = m_dataAccess.getMemberMetadata(edge, layerIdx.intValue(), slice, "value");
       return key;
     }
     catch (Exception e)

@@ -179,9 +179,9 @@ public class DataTextPosition
     }
     else
     {
-      // On a vertical graph only the ascending case with a value at or above the base adds half
-      // the height; a descending axis always takes the other branch whatever the value.
-      if (m_bIsAxisAscending && m_fDataValue >= baseVal)
+      // As on a horizontal graph, the label moves outward from the bar's end.
+      if ((m_bIsAxisAscending && m_fDataValue >= baseVal)
+              || (!m_bIsAxisAscending && m_fDataValue < baseVal))
       {
         rPos.y += m_dimLabel.height / 2; // higher if ascending
       }
@@ -250,9 +250,8 @@ public class DataTextPosition
     }
     else
     {
-      // This test uses a strict greater-than, so a value exactly equal to the base moves the label
-      // up here, while calcPositionAbove counts it as at or above.
-      if (m_bIsAxisAscending && m_fDataValue > baseVal)
+      if ((m_bIsAxisAscending && m_fDataValue >= baseVal)
+              || (!m_bIsAxisAscending && m_fDataValue < baseVal))
       {
         rPos.y -= m_dimLabel.height / 2; // lower if ascending
       }
@@ -334,7 +333,6 @@ public class DataTextPosition
         case 18:
         case 20:
         case 22:
-        // Vertical stacked handling also covers 95 here, while calcPositionBase does not list it.
         case 32:
         case 95:
           fRatio = m_fDataValue / m_fStackedCumVal;
@@ -443,6 +441,7 @@ public class DataTextPosition
         case 20:
         case 22:
         case 32:
+        case 95:
           fRatio = m_fDataValue / m_fStackedCumVal;
           nRiserTop = m_ptCenterTop.y;
           nRiserBase = m_nBaseCoord;

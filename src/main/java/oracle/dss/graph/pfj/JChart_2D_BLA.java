@@ -1487,6 +1487,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 							if (nHigh <= m_baseLineYCoord)
 								top = m_baseLineYCoord;
 							else if (nHigh > m_baseLineYCoord) {
+								top = bottom;
 								bottom = m_baseLineYCoord;
 							}
 						} else {
@@ -2124,7 +2125,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 						int rightGroup = -1;
 						// Finds the last group left of the X minimum and the first group right of
 						// the X maximum. Only a gap of one or two groups between them is filled.
-						for (int i = 1; i < m_nTotalGroups; i++) {
+						for (int i = 0; i < m_nTotalGroups; i++) {
 							double value = getDataValue(s,i, DataItem.DI_XY_X).m_fValue;
 						
 							if (value < min) {
@@ -2135,7 +2136,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 							}
 						}
 						if (rightGroup - leftGroup < 1) {
-							continue;
+							break;
 						} else {
 							DatumObj obj = getDataValue(s, leftGroup, DataItem.DI_XY_X);
 							fXValue = obj.m_fValue;

@@ -337,6 +337,7 @@ public class JChart_2D_Radar extends JChart_2D_Circular
           Point pt2 = getCoords(s, 0);
           BlackBoxIF blackBox = assignSeriesColor(s, g);
           blackBox = blackBox.runRules(s, -3);
+          blackBox.setTransparentBorderColor(false);
 
           if (blackBox.getFillColor() != null)
             blackBox.setBorderColor(blackBox.getFillColor());

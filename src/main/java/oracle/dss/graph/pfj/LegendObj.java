@@ -138,8 +138,9 @@ public class LegendObj implements Serializable
     // Create the legend drawable using the new graphics context
     IdentObj idLegendText = new IdentObj(14);
     Font font = new Font(m_Perspective.getFontName(idLegendText), 
-                         m_Perspective.getFontStyle(idLegendText), 
-                         m_Perspective.getFontSize(idLegendText));
+                         BILabelLayout.getJavaFontStyle(m_Perspective.getFontStyle(idLegendText)), 
+                         m_Perspective.getFontSizeAbsolute(idLegendText) ? m_Perspective.getFontSize(idLegendText)
+                           : m_Perspective.getVC().virtToDestHeight(m_Perspective.getFontSizeVC(idLegendText)));
     m_legendArea = new LegendArea(rLegendDest, m_Perspective.getGraphicsContext(), font);
     // set the locale for the legend
     m_legendArea.setLocale(m_Perspective.getLocale());
@@ -164,8 +165,9 @@ public class LegendObj implements Serializable
       String text = m_Perspective.getTextString(titleID);
       if ((text != null) && (!text.equals(""))) {
         Font titleFont = new Font(m_Perspective.getFontName(titleID),
-            m_Perspective.getFontStyle(titleID),
-            m_Perspective.getFontSize(titleID));
+            BILabelLayout.getJavaFontStyle(m_Perspective.getFontStyle(titleID)),
+            m_Perspective.getFontSizeAbsolute(titleID) ? m_Perspective.getFontSize(titleID)
+              : m_Perspective.getVC().virtToDestHeight(m_Perspective.getFontSizeVC(titleID)));
         LegendText legendTitle = new LegendText(text);
         legendTitle.setFont(titleFont);
         legendTitle.setCustomID(titleID);
@@ -834,7 +836,7 @@ public class LegendObj implements Serializable
    */
   public boolean isHorz()
   {
-    return (m_nLayoutOrient == LAYOUT_VERT);
+    return (m_nLayoutOrient == LAYOUT_HORZ);
   }
   /**
    * Method layoutCells
@@ -1182,8 +1184,11 @@ public class LegendObj implements Serializable
   public void releaseReferences()
   {
     // After this call m_Perspective is null, so no other method may be called on this object.
-    m_ScrollerSeries.releaseReferences();
-    m_ScrollerLegend.releaseReferences();
+    // A multi-section legend has no scrollers.
+    if (m_ScrollerSeries != null)
+      m_ScrollerSeries.releaseReferences();
+    if (m_ScrollerLegend != null)
+      m_ScrollerLegend.releaseReferences();
     m_MarkersLabels.releaseReferences();
     m_Perspective = null;
   }

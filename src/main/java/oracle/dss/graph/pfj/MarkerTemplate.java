@@ -187,6 +187,9 @@ public class MarkerTemplate implements Serializable
         case MARKER_TYPE_DATALINE:
         case MARKER_TYPE_REFERENCELINE:
         case MARKER_TYPE_DIAMOND:
+        case MARKER_TYPE_PLUS:
+        case MARKER_TYPE_TRIANGLE_DN:
+        case MARKER_TYPE_TRIANGLE_UP:
             if (m_polygon == null)
             {
                 bValid = false;

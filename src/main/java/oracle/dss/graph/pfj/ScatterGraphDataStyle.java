@@ -74,16 +74,14 @@ public class ScatterGraphDataStyle extends DataStyle {
             slice = col; 
         }
 		
-		// This compares row with m_prevSlice even when columns are the series, and then advances
-		// the counter by one. Keys are added once per new row only if rows arrive in order
-		// starting at 0.
-		if (row != m_prevSlice)		
+		// Keys are added once for each run of calls on the same series slice.
+		if (slice != m_prevSlice)		
         {
         	if (bMarkerShape) addKeyFromEdgeMetadata(DataStyleType.MARKER_SHAPE, m_markerShapeRELayerName, edge, slice);
         	if (bMarkerColor) addKeyFromEdgeMetadata(DataStyleType.MARKER_COLOR, m_markerColorRELayerName, edge, slice);
         	
         	// advance
-        	m_prevSlice++;
+        	m_prevSlice = slice;
         }
 
     	// Only one data column in each group of 2 for scatter, or 3 for bubble, adds underlay
@@ -175,8 +173,7 @@ public class ScatterGraphDataStyle extends DataStyle {
 
 		List attribs = getUnderlayAttributesFromSeries(s, g);
 		if (attribs != null) {
-			// The element at the Shape index is cast to MarkerTemplate here, while
-			// getUnderlayAttributes puts a DataStyleType.Shape there.
+			// getUnderlayAttributes puts a DataStyleType.Shape, a MarkerTemplate, at the Shape index.
 			int markerType = ((MarkerTemplate)attribs.get(UnderlayAttributesIndex.Shape.getId())).getMarkerType();
 			Color markerColor = (Color)attribs.get(UnderlayAttributesIndex.Color.getId()); 
 			

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -134,6 +135,11 @@ class ChartDataTest
         new int[] {at.applyAsInt(23), at.applyAsInt(29), at.applyAsInt(31), at.applyAsInt(39)});
     assertNotEquals(coffee, at.applyAsInt(21));
     assertNotEquals(cocoa, at.applyAsInt(46));
+
+    // a label at the base (position 5) of a riser from 0 up to 100, 20 of its 40, sits at 50
+    DataTextPosition base = new DataTextPosition(5, GraphConstants.BAR_VERT_FLOAT_STACK, null, 0, new Point(0, 100),
+        new Dimension(10, 10), 20, 40, 40, false, true, 0, 0, false, 0, true, false, 0, 0, p);
+    assertEquals(50, base.calcPosition().y);
   }
 
   @Test

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
@@ -16,6 +17,7 @@ import org.junit.jupiter.api.Test;
 import oracle.dss.dataView.LocalXMLDataSource;
 import oracle.dss.graph.CommonGraph;
 import oracle.dss.graph.GraphConstants;
+import oracle.dss.graph.pfj.draw.IdentObj;
 import oracle.dss.util.shapes.DrawableObject;
 import oracle.dss.util.shapes.FillColor;
 import oracle.dss.util.shapes.Label;
@@ -78,5 +80,14 @@ class LegendSectionsTest
     assertEquals(Arrays.asList(Color.GRAY, Color.GRAY, Color.RED, p.getFillColor(p.getSeries(4)),
                                under, under, ScatterGraphDataStyleTest.underlay(Color.GREEN),
                                ScatterGraphDataStyleTest.underlay(Color.BLUE)), colors);
+
+    // a bold title (1 italic, 2 bold) leads the legend in a bold font; a legend without
+    // scrollers releases its references
+    IdentObj title = new IdentObj(74);
+    p.putToLookNoCalc(title, Attr.TextString, "Kinds", true);
+    p.putToLookNoCalc(title, Attr.FontStyle, 2, true);
+    Font font = ((Label)legend.initMultiSection(300, 400).render().get(0)).getFont();
+    assertTrue(font.isBold() && !font.isItalic(), font.toString());
+    legend.releaseReferences();
   }
 }

@@ -136,6 +136,8 @@ class LegendTest
       BufferedImage image = draw(graph);
       Perspective pfj = graph.getPFJ();
       assertEquals(position, side(pfj));
+      // laid out in a row along the top or bottom, in a column at the sides
+      assertEquals(position < 2, pfj.m_chart.m_Legend.isHorz());
       assertTrue(topRowOf(image, legendDest(pfj), pfj.getFillColor(pfj.getSeries(0)).getRGB()) >= 0);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -131,6 +132,31 @@ class ScatterGraphDataStyleTest
     assertEquals(Arrays.asList(Shape.CIRCLE, underlay(Color.GREEN)), ds.getUnderlayAttributes(0, 0));
     graph.setGraphType(GraphConstants.BAR_VERT_CLUST);
     assertNull(calc(graph));
+
+    // with the series along the columns, their keys come from the column edge
+    CommonGraph byColumns = new CommonGraph()
+    {
+      @Override
+      public boolean isDataRowShownAsASeries()
+      {
+        return false;
+      }
+    };
+    byColumns.setDataAccess(new LocalXMLDataSource(new Object[] {"a", "b", "a"}, new Object[] {"x", "y"}, new Object[3][2]));
+    byColumns.setGraphType(GraphConstants.SCATTER);
+    byColumns.setMarkerShapeAttribute("Columns");
+    ds = calc(byColumns);
+    assertSame(Shape.TRIANGLE_UP, ds.getMarkerShape(1, 0));
+    assertSame(Shape.SQUARE, ds.getMarkerShape(1, 1));
+    assertSame(Shape.TRIANGLE_UP, ds.getMarkerShape(0, 2));
+  }
+
+  @Test
+  void markerTemplatesOfEachPolygonShapeAreValid()
+  {
+    assertTrue(new MarkerTemplate(MarkerTemplate.MARKER_PLUS, MarkerTemplate.MARKER_TYPE_PLUS).isValid());
+    assertTrue(new MarkerTemplate(MarkerTemplate.MARKER_TRIANGLE_UP, MarkerTemplate.MARKER_TYPE_TRIANGLE_UP).isValid());
+    assertTrue(new MarkerTemplate(MarkerTemplate.MARKER_TRIANGLE_DN, MarkerTemplate.MARKER_TYPE_TRIANGLE_DN).isValid());
   }
 
   @Test

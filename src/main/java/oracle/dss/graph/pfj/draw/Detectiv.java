@@ -52,7 +52,7 @@ public class Detectiv implements Serializable
                 bFound = true;
             }
         }
-        return detObj;
+        return bFound ? detObj : null;
     }
     
     /**
@@ -67,7 +67,7 @@ public class Detectiv implements Serializable
                 bFound = true;
             }
         }
-        return detObj;
+        return bFound ? detObj : null;
     }
     
     public DetObj findNodeOf(final IdentObj id) {

@@ -75,6 +75,8 @@ class HitDetectionTest
     Rectangle right = ((DetRect)det.findNodeOf(0, 1)).getDestRect(vc);
     assertTrue(det.findNodeOf((left.x + left.width + right.x) / 2, right.y + right.height / 2, vc).getObjectID() != 277);
     assertNull(det.findNodeOf(new IdentObj(277, 5, 0)));
+    assertNull(det.findNodeOf(5, 0));
+    assertNull(det.findNodeOf(-10, -10, vc));
   }
 
   @Test

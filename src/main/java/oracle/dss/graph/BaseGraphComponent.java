@@ -298,7 +298,7 @@ public abstract class BaseGraphComponent extends BaseComponentXML {
     /**
      * A procedural graph constant
      */
-    protected final static String gd_radial_bottom_left = "GD_RADIAL_BOTTOM_RIGHT";
+    protected final static String gd_radial_bottom_left = "GD_RADIAL_BOTTOM_LEFT";
     /**
      * A procedural graph constant
      */

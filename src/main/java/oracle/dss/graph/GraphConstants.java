@@ -2112,8 +2112,8 @@ public interface GraphConstants extends DataviewConstants
     EXPLODE,
     EXPLODE_ALL;
     /**
-     * contains searches for substrings, so one string can add several members. "EXPLODE" is part
-     * of "EXPLODE_ALL", so the input "EXPLODE_ALL" yields {EXPLODE, EXPLODE_ALL}. Matching is
+     * contains searches for substrings, so one string can add several members. "EXPLODE" is looked
+     * for outside "EXPLODE_ALL", so the input "EXPLODE_ALL" yields {EXPLODE_ALL}. Matching is
      * case-sensitive, an empty string yields an empty set, and null throws NullPointerException.
      */
     public static EnumSet<InteractiveSliceBehavior> convertStringToEnumSet(String type){
@@ -2121,7 +2121,7 @@ public interface GraphConstants extends DataviewConstants
       if(type.contains(NONE.toString())){
         enumSet.add(NONE);
       }
-      if(type.contains(EXPLODE.toString())){
+      if(type.replace(EXPLODE_ALL.toString(), "").contains(EXPLODE.toString())){
         enumSet.add(EXPLODE);
       }
       if(type.contains(EXPLODE_ALL.toString())){
@@ -2131,16 +2131,16 @@ public interface GraphConstants extends DataviewConstants
       return enumSet;
     }
     /**
-     * This is the same substring test on the lower-case tag forms. "explodeAll" contains
-     * "explode", so it yields {EXPLODE, EXPLODE_ALL}. Upper-case text such as "EXPLODE" matches
-     * nothing here and yields an empty set.
+     * This is the same substring test on the lower-case tag forms, so "explodeAll" yields
+     * {EXPLODE_ALL}. Upper-case text such as "EXPLODE" matches nothing here and yields an empty
+     * set.
      */
     public static EnumSet<InteractiveSliceBehavior> convertTagStringToEnumSet(String type){
       EnumSet<InteractiveSliceBehavior> enumSet = EnumSet.noneOf(InteractiveSliceBehavior.class);
       if(type.contains("none")){
         enumSet.add(NONE);
       }
-      if(type.contains("explode")){
+      if(type.replace("explodeAll", "").contains("explode")){
         enumSet.add(EXPLODE);
       }
       if(type.contains("explodeAll")){
@@ -2152,7 +2152,7 @@ public interface GraphConstants extends DataviewConstants
     /**
      * An empty set becomes "NONE", which convertStringToEnumSet reads back as {NONE}, not as an
      * empty set. Otherwise each member is written in declaration order with a trailing space.
-     * {EXPLODE_ALL} gives "EXPLODE_ALL ", and that text parses back as {EXPLODE, EXPLODE_ALL}.
+     * {EXPLODE_ALL} gives "EXPLODE_ALL ", and that text parses back as {EXPLODE_ALL}.
      */
     public static String convertEnumSetToString(EnumSet<InteractiveSliceBehavior> set){
       if(set.isEmpty()){

@@ -499,24 +499,22 @@ public class ReferenceObject extends BaseGraphComponent
             nodeExists = true;
 		}
         
-        // lineValue, low and high are also written when allProperties is set, not only when a
-        // value is stored.
         val = m_pfj.getReferenceLineValue(m_identObj);
-		if (val != null || allProperties)
+		if (val != null)
 		{
 			node.addProperty("lineValue", ((Double) val).doubleValue());
             nodeExists = true;
 		}
 		
 		val = m_pfj.getReferenceAreaLowValue(m_identObj);
-		if (val != null || allProperties)
+		if (val != null)
 		{
 			node.addProperty("low", ((Double) val).doubleValue());
             nodeExists = true;
 		}
         
         val = m_pfj.getReferenceAreaHighValue(m_identObj);
-		if (val != null || allProperties)
+		if (val != null)
 		{
 			node.addProperty("high", ((Double) val).doubleValue());
             nodeExists = true;
@@ -613,12 +611,11 @@ public class ReferenceObject extends BaseGraphComponent
     @Override
     public void setXML(ObjectNode referenceNode, java.util.HashMap map)
     {
-        // The map is kept only for the duration of this call. If setXML throws, the field is
-        // cleared and the exception is not passed on.
+        // The map is kept only for the duration of this call.
         m_jsfHashMap = map;
         try {
             setXML(referenceNode);
-        } catch (Exception e) {
+        } finally {
             m_jsfHashMap = null;
         }
     }

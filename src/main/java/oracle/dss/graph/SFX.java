@@ -456,6 +456,8 @@ public class SFX extends BaseComponentXML implements GradientSupport
 
     // The flag is written after the direction. The direction above was computed from the old flag.
     m_pfj.setGradientReversed( m_identObj, reverse );    
+    if ( m_isSeries )
+      m_pfj.setGradientReversed( m_identObj2, reverse );
     updateFrameWalls();
   }
 
@@ -826,7 +828,7 @@ public class SFX extends BaseComponentXML implements GradientSupport
     m_pfj.setGradientDirection( identObj, IdentObj.GD_RIGHT );
     m_pfj.setGradientNumPins( identObj, 2 );
     m_pfj.setGradientReversed( identObj, false );
-    m_pfj.setGradientPinPosition( identObj, 0.0, 1 );
+    m_pfj.setGradientPinPosition( identObj, 1.0, 1 );
     m_pfj.setGradientPinRightColor( identObj, Color.white, 1 );
     m_pfj.setGradientPinLeftColor( identObj, Color.white, 1 );
   }

@@ -71,23 +71,23 @@ public class Scrollbar
         val = getThemeColor();
         Object val2 = getThemeHoverColor();
         Object val3 = getThemeActiveColor();     
-        // The hover and active colours fall back to the normal colour when they are unset and
-        // every property is being written.
+        // When every property is being written, an unset hover or active colour falls back to the
+        // normal colour, if that is set.
         if ((val != null) || (val2 != null) || (val3 != null) || allProperties)
         {
-            if ((val != null) || allProperties) {
+            if (val != null) {
                 // Colours are written with alpha so that setXML can restore them with the alpha
                 // channel kept.
                 node.addProperty("normalColor", PresUtils.toHexStringWithAlpha(((Color)val).getRGB()));
                 styleOverridden = true;
             }
  
-            if ((val2 != null) || allProperties) {
+            if ((val2 != null) || (allProperties && val != null)) {
                 node.addProperty("hoverColor", PresUtils.toHexStringWithAlpha(((Color)(val2 != null ? val2 : val)).getRGB()));
                 styleOverridden = true;
             }
  
-            if ((val3 != null) || allProperties) {
+            if ((val3 != null) || (allProperties && val != null)) {
                 node.addProperty("activeColor", PresUtils.toHexStringWithAlpha(((Color)(val3 != null ? val3 : val)).getRGB()));
                 styleOverridden = true;
             }

@@ -7,11 +7,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
 import oracle.dss.dataView.ThresholdOutOfRangeException;
 import oracle.dss.graph.pfj.draw.IdentObj;
+import oracle.dss.util.xml.ObjectNode;
 
 class GraphComponentsXMLTest
 {
@@ -40,6 +43,11 @@ class GraphComponentsXMLTest
     hidden = copy(hidden);
     assertFalse(hidden.getSliceLabel().isVisible());
     assertEquals(BaseGraphComponent.LP_INSIDE, hidden.getSlice().getLabelPosition());
+    // a funnel's slices keep the position they are given
+    CommonGraph funnel = new CommonGraph();
+    funnel.setGraphType(GraphConstants.FUNNEL);
+    funnel.getSlice().setLabelPosition(BaseGraphComponent.LP_INSIDE);
+    assertEquals(BaseGraphComponent.LP_INSIDE, copy(funnel).getSlice().getLabelPosition());
 
     // Transparent frame fills
     CommonGraph transparent = new CommonGraph();
@@ -79,6 +87,13 @@ class GraphComponentsXMLTest
       graph.getGraphBackground().getSFX().setGradientDirection(direction);
       assertEquals(direction, copy(graph).getGraphBackground().getSFX().getGradientDirection());
     }
+    // a series fill reverses its second object with it
+    graph = new CommonGraph();
+    IdentObj second = new IdentObj(GraphConstants.SERIES, 0);
+    sfx = new SFX(graph, graph.getPFJ().getSeries(0), second);
+    sfx.setGradientDirection(IdentObj.GD_RIGHT);
+    sfx.setGradientReversed(true);
+    assertEquals(IdentObj.GD_RIGHT, new SFX(graph, second).getGradientDirection());
 
     // Scrollbar colours, alpha included
     graph = new CommonGraph();
@@ -108,6 +123,21 @@ class GraphComponentsXMLTest
     assertEquals(7.5, readRef.getHighValue());
     assertEquals(Color.BLACK, readRef.getColor());
     assertEquals("band", readRef.getText());
+
+    // every property written: unset reference values and scrollbar colours are left out
+    graph = new CommonGraph();
+    graph.createReferenceObject();
+    assertFalse(graph.getXML(true).getXMLAsString().contains("lineValue"));
+
+    // values read into a map go there only for that call
+    ObjectNode node = new ObjectNode("ReferenceObject");
+    node.addProperty("text", "kept");
+    HashMap map = new HashMap();
+    refObj.setXML(node, map);
+    assertEquals("kept", ((Map)map.get(refObj.m_identObj.getMiscID())).get("text"));
+    assertEquals("band", refObj.getText());
+    refObj.setXML(node);
+    assertEquals("kept", refObj.getText());
   }
 
   @Test

@@ -114,8 +114,6 @@ public class Attr
     public static final Attr ReferenceLineValue = new Attr(null);
     public static final Attr ReferenceAreaLowValue = new Attr(null);
     public static final Attr ReferenceAreaHighValue = new Attr(null);
-    /** Graph-wide (IdentObj.GLOBAL). */
-    public static final Attr FunnelTextDisplay = new Attr(Integer.valueOf(1));
     /** Colour mode, JChart_Base.CM_*. */
     public static final Attr ColorMode = new Attr(Integer.valueOf(1));
     public static final Attr Autoshading = new Attr(Boolean.FALSE);

@@ -1374,9 +1374,10 @@ public abstract class Perspective
     // the graph has no annotations to draw
   }
 
+  /** A funnel's label position, which Slice.setLabelPosition stores as the pie's. */
   public int getFunnelTextDisplay()
   {
-    return getInt(IdentObj.GLOBAL, Attr.FunnelTextDisplay);
+    return getPieFeelerTextDisplay();
   }
 
   /** Returns a label position from 1 to 4. */

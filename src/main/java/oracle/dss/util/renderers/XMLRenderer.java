@@ -1,5 +1,8 @@
 package oracle.dss.util.renderers;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import oracle.dss.presutil.XMLWriter;
 import oracle.dss.util.shapes.DrawableObject;
 
@@ -28,11 +31,11 @@ public abstract class XMLRenderer extends BaseRenderer {
 		try {
 			drawShape(shape);
 			m_writer.flush();
-		} catch (Exception e) {
-			e.printStackTrace();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		} finally {
+			// the original writer is back in place even when drawing throws
+			m_writer = backupWriter;
 		}
-		// Restored after the catch so the original writer is back in place even when drawing
-		// throws.
-		m_writer = backupWriter;
 	}
 }

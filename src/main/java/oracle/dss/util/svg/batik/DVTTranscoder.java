@@ -67,7 +67,7 @@ public class DVTTranscoder extends SVGAbstractTranscoder
         return _graphics.getDrawables();
     }
 
-    public void render(TranscoderOutput output)
+    public void render(TranscoderOutput output) throws TranscoderException
     {
         // Only these two renderer classes produce output; with any other class render writes
         // nothing and leaves the output stream open.
@@ -91,7 +91,7 @@ public class DVTTranscoder extends SVGAbstractTranscoder
                 }
                 catch (Exception e)
                 {
-                    e.printStackTrace();
+                    throw new TranscoderException(e);
                 }
             }
             finally
@@ -129,7 +129,7 @@ public class DVTTranscoder extends SVGAbstractTranscoder
                 }
                 catch (Exception e)
                 {
-                    e.printStackTrace();
+                    throw new TranscoderException(e);
                 }
             }
             finally

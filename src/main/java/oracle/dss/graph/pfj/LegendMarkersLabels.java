@@ -260,8 +260,7 @@ public class LegendMarkersLabels
   {
     VC vc = m_Perspective.getVC();
     IdentObj id = new IdentObj(LEGEND_TEXT);
-    int nFont = m_Perspective.getFontSizeAbsolute(id) ? m_Perspective.getFontSize(id)
-                                                      : vc.virtToDestHeight(m_Perspective.getFontSizeVC(id));
+    int nFont = m_Perspective.getFontSizeDest(id);
     int nCell = vc.virtToDestHeight(m_Legend.getDimCell(m_Legend.getSeriesStart()).height);
     int nSize = Math.max(Math.min(nFont, nCell * 3 / 4), 2);
     m_nMarkerWidth = vc.destToVirtWidth(nSize);

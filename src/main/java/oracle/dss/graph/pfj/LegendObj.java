@@ -139,8 +139,7 @@ public class LegendObj implements Serializable
     IdentObj idLegendText = new IdentObj(14);
     Font font = new Font(m_Perspective.getFontName(idLegendText), 
                          BILabelLayout.getJavaFontStyle(m_Perspective.getFontStyle(idLegendText)), 
-                         m_Perspective.getFontSizeAbsolute(idLegendText) ? m_Perspective.getFontSize(idLegendText)
-                           : m_Perspective.getVC().virtToDestHeight(m_Perspective.getFontSizeVC(idLegendText)));
+                         m_Perspective.getFontSizeDest(idLegendText));
     m_legendArea = new LegendArea(rLegendDest, m_Perspective.getGraphicsContext(), font);
     // set the locale for the legend
     m_legendArea.setLocale(m_Perspective.getLocale());
@@ -166,8 +165,7 @@ public class LegendObj implements Serializable
       if ((text != null) && (!text.equals(""))) {
         Font titleFont = new Font(m_Perspective.getFontName(titleID),
             BILabelLayout.getJavaFontStyle(m_Perspective.getFontStyle(titleID)),
-            m_Perspective.getFontSizeAbsolute(titleID) ? m_Perspective.getFontSize(titleID)
-              : m_Perspective.getVC().virtToDestHeight(m_Perspective.getFontSizeVC(titleID)));
+            m_Perspective.getFontSizeDest(titleID));
         LegendText legendTitle = new LegendText(text);
         legendTitle.setFont(titleFont);
         legendTitle.setCustomID(titleID);

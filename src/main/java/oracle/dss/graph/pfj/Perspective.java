@@ -231,8 +231,7 @@ public abstract class Perspective
         LegendObj legend = m_chart.m_Legend;
         legend.init();
         IdentObj idText = new IdentObj(14);
-        int nSize = getFontSizeAbsolute(idText) ? getFontSize(idText) : m_VC.virtToDestHeight(getFontSizeVC(idText));
-        java.awt.Font font = new java.awt.Font(getFontName(idText), BILabelLayout.getJavaFontStyle(getFontStyle(idText)), nSize);
+        java.awt.Font font = new java.awt.Font(getFontName(idText), BILabelLayout.getJavaFontStyle(getFontStyle(idText)), getFontSizeDest(idText));
         int nLine = m_VC.destToVirtHeight(getGraphicsContext().getFontMetrics(font).getHeight());
         int nNeeded = legend.getNumOfRows(legend.getNumOfCols()) * nLine + legend.DOUBLE_BOX_MARGIN_HT;
         if (nNeeded > rLegend.height)
@@ -1109,6 +1108,12 @@ public abstract class Perspective
   boolean getFontSizeAbsolute(IdentObj id)
   {
     return getBool(id, Attr.FontSizeAbsolute);
+  }
+
+  /** The font size in device pixels: the absolute size, or the virtual size through the VC. */
+  int getFontSizeDest(IdentObj id)
+  {
+    return getFontSizeAbsolute(id) ? getFontSize(id) : m_VC.virtToDestHeight(getFontSizeVC(id));
   }
 
   public int getTextRotation(IdentObj id)

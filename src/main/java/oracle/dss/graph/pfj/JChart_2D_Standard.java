@@ -65,7 +65,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	public void calc()
 	{
 		super.calc();
-		if (m_Perspective.getRenderMode() == 1)
+		if (m_Perspective.getRenderMode() == GraphConstants.RENDER_MODE_HIDDEN)
 			return;
 		Rectangle rFrame = new Rectangle(m_Perspective.getFrameRect(false));
 		// with depth, the data is placed on the front plane, which leaves room in the frame for
@@ -416,11 +416,11 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	void drawReferenceObject(IdentObj id)
 	{
 		Integer association = m_Perspective.getReferenceAssociation(id);
-		int nAssoc = (association == null) ? 46 : association.intValue();
+		int nAssoc = (association == null) ? GraphConstants.Y1AXIS : association.intValue();
 		RelativeAxisObj axis = m_Y1Axis;
-		if (nAssoc == 51 && m_Y2Axis != null)
+		if (nAssoc == GraphConstants.Y2AXIS && m_Y2Axis != null)
 			axis = m_Y2Axis;
-		else if (nAssoc == 31 && m_Perspective.getReferenceSeries(id) != null)
+		else if (nAssoc == GraphConstants.SERIES && m_Perspective.getReferenceSeries(id) != null)
 			axis = whichAxisForSeries(m_Perspective.getReferenceSeries(id).intValue(), null);
 		if (axis == null)
 			return;
@@ -953,7 +953,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		Color c = bb.getFillColor();
 		if (c == null)
 			return;
-		bb.setFillType(2);
+		bb.setFillType(IdentObj.FT_GRADIENT);
 		bb.setFillGradientObj(new FillGradientObj(new CylinderGradient(c, m_bHorz ? IdentObj.GD_DOWN : IdentObj.GD_RIGHT)));
 	}
 
@@ -971,7 +971,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		r.translate(-front.x, -front.y);
 		// the faces behind the front have a plain fill
 		BlackBoxIF bbFace = copyBlackBox(bb);
-		bbFace.setFillType(1);
+		bbFace.setFillType(IdentObj.FT_COLOR);
 		// the face across the bar's end (top) and the face along its side
 		int y = (dy >= 0) ? r.y + r.height : r.y;
 		Polygon top = new Polygon(new int[] {r.x, r.x + r.width, r.x + r.width + dx, r.x + dx},
@@ -982,7 +982,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		new DetPolygon(m_Detectiv, new IdentObj(314, s, g), top, bbFace, m_bHorz ? 0.6 : 0.8);
 		new DetPolygon(m_Detectiv, new IdentObj(315, s, g), side, bbFace, m_bHorz ? 0.8 : 0.6);
 		BlackBoxIF bbFront = bb;
-		if (m_Perspective.getBarShape() == 1)
+		if (m_Perspective.getBarShape() == GraphConstants.BAR_SHAPE_CYLINDER)
 		{
 			bbFront = copyBlackBox(bb);
 			applyCylinderBarsGradientEffect(bbFront);
@@ -1010,7 +1010,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 
 		public int getFillType()
 		{
-			return 2;
+			return IdentObj.FT_GRADIENT;
 		}
 
 		public void setFillType(int type)

@@ -54,7 +54,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 		super.calc();
 		// Render mode 1 stops after the base calculation, so no risers, labels or fit lines are
 		// built.
-		if (m_Perspective.getRenderMode() == 1)
+		if (m_Perspective.getRenderMode() == GraphConstants.RENDER_MODE_HIDDEN)
 		{
 			return;
 		}
@@ -1221,7 +1221,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 		boolean bNegData = false;
 		// The pattern series effect turns off the thin-riser simple box below.
 		boolean isPattern= (m_Perspective.getIntegerProp(Attr.SeriesEffect) 
-								== 3);
+								== GraphConstants.SE_PATTERN);
 		if (m_dataOK[s][g] && m_seriesTypes[s] == 1 )
 		{
 			int sFirst = sEnum.getFirstSeries();
@@ -1672,7 +1672,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 					// For auto gradient risers at most 3 device pixels thick, a plain box is used.
 					// XML export with rectangular bars is excluded from this path.
 					if (m_autoGradient && !isPattern && 
-							(!m_Perspective.isExportingToXML() || barShape != 0) && 
+							(!m_Perspective.isExportingToXML() || barShape != GraphConstants.BAR_SHAPE_RECTANGLE) && 
 							((!bHoriz && (vc.virtToDestHeight(rVirt.height) <= 3) || 
 							  (bHoriz && vc.virtToDestWidth(rVirt.width) <= 3)))) {
 						BlackBoxIF bb = new SimpleBlackBoxObj(m_Perspective, assignSeriesIdent(s,g), m_bWantRiserBorder);
@@ -1702,9 +1702,9 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 							}
 						}
 						
-						if(barShape == 0) {
+						if(barShape == GraphConstants.BAR_SHAPE_RECTANGLE) {
 							new DetRect(m_Detectiv, idFront, rVirt, bb, m_rClip);
-						} else if(barShape == 2 || barShape == 3) {
+						} else if(barShape == GraphConstants.BAR_SHAPE_TRIANGLE || barShape == GraphConstants.BAR_SHAPE_DIAMOND) {
 							IdentObj idFront2 = new IdentObj(312, s, g);
 							Polygon leftRect = null;
 							Polygon rightRect = null;
@@ -1751,7 +1751,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 								fIntensity = 0.6;
 							}
 							new DetPolygon(m_Detectiv, idFront2, rightRect, bb, fIntensity);
-						} else if (barShape == 1) {
+						} else if (barShape == GraphConstants.BAR_SHAPE_CYLINDER) {
 							BlackBoxIF bbox = new BlackBoxObj(m_Perspective, new IdentObj(-3, s, g));
 							bbox = bbox.runRules(s, g);
 							
@@ -1759,7 +1759,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 
 							new DetRect(m_Detectiv, idFront, rVirt, bbox, m_rClip, drawType);
 						}
-					} else if (barShape == 0) {
+					} else if (barShape == GraphConstants.BAR_SHAPE_RECTANGLE) {
 						BlackBoxIF bb;
 
 						// Invisible risers are given a copy of the box, so making it transparent
@@ -1797,7 +1797,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 							}
 						}
 						new DetRect(m_Detectiv, idFront, rVirt, bb, m_rClip, drawType);
-					} else if (barShape == 2 || barShape == 3) {
+					} else if (barShape == GraphConstants.BAR_SHAPE_TRIANGLE || barShape == GraphConstants.BAR_SHAPE_DIAMOND) {
 						IdentObj idFront2 = new IdentObj(312, s, g);
 						Polygon leftRect = null;
 						Polygon rightRect = null;
@@ -1845,7 +1845,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 						}
 						new DetPolygon(m_Detectiv, idFront2, rightRect, bb, fIntensity);
 
-					} else if (barShape == 1) {
+					} else if (barShape == GraphConstants.BAR_SHAPE_CYLINDER) {
 						BlackBoxIF bbox = new BlackBoxObj(m_Perspective, new IdentObj(-3, s, g));
 						bbox = bbox.runRules(s, g);
 						
@@ -3017,7 +3017,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 		// unchanged.
 		if (riserBlackBox instanceof BlackBoxObj) {
 			BlackBoxIF newBox = new BlackBoxObj((BlackBoxObj)riserBlackBox);
-			newBox.setFillType(1);
+			newBox.setFillType(IdentObj.FT_COLOR);
 			blackBoxNew = newBox;
 			blackBoxNew = blackBoxNew.runRules(s,-3);
 		}

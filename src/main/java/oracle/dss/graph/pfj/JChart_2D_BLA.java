@@ -1926,9 +1926,9 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 			xCoordLow += m_barThickCoord;
 		}
 		int xCoord;
-		if ((graphType >= 41 && graphType <= 47) || 
-			(graphType >= 31 &&
-			graphType <= 35)) {
+		if ((graphType >= GraphConstants.LINE_VERT_ABS && graphType <= GraphConstants.LINE_VERT_PERCENT) || 
+			(graphType >= GraphConstants.AREA_VERT_ABS &&
+			graphType <= GraphConstants.AREA_VERT_PERCENT)) {
 			xCoord = xCoordLow;
 		} else {
 			xCoord = xCoordLow + m_barThickCoord/2;

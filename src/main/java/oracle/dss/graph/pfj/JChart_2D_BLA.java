@@ -2032,8 +2032,7 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 	{
 		// The template is returned unchanged, so data items are not put into data text for this
 		// chart.
-		String ResultString = dataTextTemplate;
-		return ResultString;
+		return dataTextTemplate;
 	}
 	
 	/**
@@ -3211,7 +3210,6 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 	{
 		// The order is right to left when the depth angle is over 90, or when a 3D effect is shown
 		// on a descending O1 axis.
-		boolean bRightToLeft = (m_nDepthAngle > 90) || (m_Perspective.getCommonGraph().is3DEffect() && !getO1Axis().isAscending());
-		return bRightToLeft;
+		return (m_nDepthAngle > 90) || (m_Perspective.getCommonGraph().is3DEffect() && !getO1Axis().isAscending());
 	}
 }

@@ -447,7 +447,7 @@ private static final long serialVersionUID = 1L;
 
 		//Initialize the array of SimpleBlackBoxObj for the first 
 		//m_nSeriesLooping (and all the rest will loop back)
-		boolean temp = m_Perspective.m_bUseEffectiveSeriesIndex;		//block effective id
+		boolean bUseEffectiveSeriesIndex = m_Perspective.m_bUseEffectiveSeriesIndex;		//block effective id
 		// The flag is turned off while the m_sbb array is filled and restored at 418, so each
 		// prototype box is built for raw series index 0..m_nSeriesLooping-1 rather than a mapped
 		// effective index. An exception between the two lines leaves the flag off.
@@ -463,7 +463,7 @@ private static final long serialVersionUID = 1L;
 			m_sbb[index] = new SimpleBlackBoxObj(m_Perspective, idSeries, m_bWantRiserBorder);
 		}
 
-		m_Perspective.m_bUseEffectiveSeriesIndex = temp;	//restore
+		m_Perspective.m_bUseEffectiveSeriesIndex = bUseEffectiveSeriesIndex;	//restore
 
 		// Only series 0 is checked to decide auto-gradient for all series.
 		m_autoGradient = ( m_Perspective.getSeriesGradientEffect(0) == 2 )? true:false; 

@@ -6,6 +6,7 @@ import java.awt.geom.Point2D;
 import java.io.Serializable;
 import java.util.HashMap;
 
+import oracle.dss.graph.GraphConstants;
 import oracle.dss.graph.pfj.draw.BlackBoxIF;
 import oracle.dss.graph.pfj.draw.BlackBoxObj;
 import oracle.dss.graph.pfj.draw.Detectiv;
@@ -88,7 +89,7 @@ private static final long serialVersionUID = 1L;
 		// swallowed and the call falls through to the ident-based lookup at 127.
 		try {
 				// series effect 3 is the pattern effect
-				boolean isPattern = m_Perspective.getIntegerProp(Attr.SeriesEffect) == 3;
+				boolean isPattern = m_Perspective.getIntegerProp(Attr.SeriesEffect) == GraphConstants.SE_PATTERN;
 				// The shared prototype boxes are used only for auto-gradient small markers or for
 				// plain series-coloured risers with no special effects, no autoshading and no
 				// pattern effect.
@@ -159,7 +160,7 @@ private static final long serialVersionUID = 1L;
 	public BlackBoxIF assignSeriesColor(int s, boolean useCache)
 	{
 		try {
-				boolean isPattern = m_Perspective.getIntegerProp(Attr.SeriesEffect) == 3;
+				boolean isPattern = m_Perspective.getIntegerProp(Attr.SeriesEffect) == GraphConstants.SE_PATTERN;
 				// Same eligibility test as the (s, g) overload, but without the auto-gradient
 				// marker case and without the scroller check.
 				if(!m_bColorAutoshadeRisers &&
@@ -274,7 +275,7 @@ private static final long serialVersionUID = 1L;
 				int fillType = m_Perspective.getFillType(loopedSeries);
 				m_Perspective.setFillType(idSeries, fillType);
 
-				if( fillType == 2 && 
+				if( fillType == IdentObj.FT_GRADIENT && 
 					m_Perspective.getSeriesGradientEffect(loopedSeries.getSeriesID()) > 0)
 				{
 					m_Perspective.setSeriesGradientEffect(idSeries.getSeriesID(), m_Perspective.getSeriesGradientEffect(loopedSeries.getSeriesID()));
@@ -420,7 +421,7 @@ private static final long serialVersionUID = 1L;
 		}
 
 		m_idColorByHeight = m_Perspective.getColorByHeight();
-		m_Perspective.setFillType(m_idColorByHeight, 2);
+		m_Perspective.setFillType(m_idColorByHeight, IdentObj.FT_GRADIENT);
 
 		int s;
 		// Sized by total series, including ignored ones, so indexes from the fast paths in
@@ -434,7 +435,7 @@ private static final long serialVersionUID = 1L;
 			// A series has special effects when its fill type differs from 1 or it shows a shadow;
 			// such series never use the shared prototype boxes.
 			m_bSeriesHasSFX[s] = ( m_Perspective.getFillType(idSeries) !=
-								   1
+								   IdentObj.FT_COLOR
 							   || m_Perspective.getShadowDisplay(idSeries));
 		}
 
@@ -466,7 +467,7 @@ private static final long serialVersionUID = 1L;
 		m_Perspective.m_bUseEffectiveSeriesIndex = bUseEffectiveSeriesIndex;	//restore
 
 		// Only series 0 is checked to decide auto-gradient for all series.
-		m_autoGradient = ( m_Perspective.getSeriesGradientEffect(0) == 2 )? true:false; 
+		m_autoGradient = ( m_Perspective.getSeriesGradientEffect(0) == GraphConstants.SE_AUTO_GRADIENT )? true:false; 
 	}
 	/**
 	* creates the legend object for this chart

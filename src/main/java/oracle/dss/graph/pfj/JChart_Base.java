@@ -140,8 +140,7 @@ private static final long serialVersionUID = 1L;
 		}
 
 		IdentObj idSeries = assignSeriesIdent(s, g);
-		BlackBoxIF bb = assignSeriesColor(idSeries, useCache);
-		return bb;
+		return assignSeriesColor(idSeries, useCache);
 	}
 
 	public BlackBoxIF assignSeriesColor(int s, int g)
@@ -179,8 +178,7 @@ private static final long serialVersionUID = 1L;
 						m_Perspective.m_getDefault = true;
 						if( c != null ) // Don't autoshade if the Fill color is explicitly set.
 						{
-							  SimpleBlackBoxObj sbb = new SimpleBlackBoxObj(m_Perspective, idSeries, m_bWantRiserBorder);
-							  return sbb;
+							  return new SimpleBlackBoxObj(m_Perspective, idSeries, m_bWantRiserBorder);
 						 }
 					}
 					// Unlike the (s, g) overload, this builds a new box each time instead of
@@ -479,8 +477,7 @@ private static final long serialVersionUID = 1L;
 
 	public MinMaxObj findPreScaledLimits(int nAxis, int nScaling, boolean bMustIncludeZero)
 	{
-		MinMaxObj preScaleMinMax = null;
-		return preScaleMinMax;
+		return null;
 	}
 
 	/**
@@ -567,8 +564,7 @@ private static final long serialVersionUID = 1L;
 			bStatus = false;
 		}
 
-		DatumObj dObj = new DatumObj(fValue, bStatus);
-		return dObj;
+		return new DatumObj(fValue, bStatus);
 	}
 	
 	  /**
@@ -762,8 +758,7 @@ private static final long serialVersionUID = 1L;
 	public boolean isIgnoredOffScale( RelativeAxisObj axisObj, double fValue )
 	{
 		boolean bIsOffScale = axisObj.isValueOffscale(fValue);
-		boolean bIgnoreOffScale =  (bIsOffScale && !allowDisplayOffScale(axisObj));
-		return bIgnoreOffScale;
+		return (bIsOffScale && !allowDisplayOffScale(axisObj));
 	}
 
 	public boolean allowDisplayOffScale( RelativeAxisObj axisObj )
@@ -909,8 +904,7 @@ private static final long serialVersionUID = 1L;
 
 	public boolean wantLegend()
 	{
-		boolean bWantLegend = !m_Perspective.isColorByGroup();
-		return bWantLegend;
+		return !m_Perspective.isColorByGroup();
 	}
 
 	/**

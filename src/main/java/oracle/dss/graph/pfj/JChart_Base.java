@@ -86,7 +86,7 @@ private static final long serialVersionUID = 1L;
 	public BlackBoxIF assignSeriesColor(int s, int g, boolean useCache)
 	{
 		// Any exception on this fast path, such as an index past m_bSeriesHasSFX or m_sbb, is
-		// swallowed and the call falls through to the ident-based lookup at 127.
+		// swallowed and the call falls through to the ident-based lookup.
 		try {
 				// series effect 3 is the pattern effect
 				boolean isPattern = m_Perspective.getIntegerProp(Attr.SeriesEffect) == GraphConstants.SE_PATTERN;
@@ -111,8 +111,8 @@ private static final long serialVersionUID = 1L;
 						if (effectiveSeries >= m_nSeriesLooping) 
 						{
 							// m_getDefault is cleared only around getFillColor so a null result
-							// means no explicit fill was set for this series; it is set back at
-							// 110 before any return. If getFillColor throws, the flag stays false.
+							// means no explicit fill was set for this series; it is set back
+							// before any return. If getFillColor throws, the flag stays false.
 							m_Perspective.m_getDefault = false;
 							IdentObj idSeries = new IdentObj(-3, s);
 
@@ -447,7 +447,7 @@ private static final long serialVersionUID = 1L;
 		//Initialize the array of SimpleBlackBoxObj for the first 
 		//m_nSeriesLooping (and all the rest will loop back)
 		boolean bUseEffectiveSeriesIndex = m_Perspective.m_bUseEffectiveSeriesIndex;		//block effective id
-		// The flag is turned off while the m_sbb array is filled and restored at 418, so each
+		// The flag is turned off while the m_sbb array is filled and restored after, so each
 		// prototype box is built for raw series index 0..m_nSeriesLooping-1 rather than a mapped
 		// effective index. An exception between the two lines leaves the flag off.
 		m_Perspective.m_bUseEffectiveSeriesIndex = false;

@@ -71,9 +71,8 @@ public class JChart_2D_Radar extends JChart_2D_Circular
   protected String processDataTextTemplate(String[] dataItems, String dataTextTemplate)
     {
       //get the first item and then return
-      String ResultString =  dataItems[0];
       // Only the first data item is used, whatever the template says.
-      return ResultString ;
+      return dataItems[0];
     }
 
   /*
@@ -202,8 +201,7 @@ public class JChart_2D_Radar extends JChart_2D_Circular
     x1 = m_numXCoords[s][g];
     y1 = m_numYCoords[s][g];
 
-    Rectangle rDataValue = new Rectangle(x1, y1, width, height);
-    return rDataValue;
+    return new Rectangle(x1, y1, width, height);
   }
 
 

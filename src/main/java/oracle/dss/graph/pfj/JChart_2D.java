@@ -18,7 +18,7 @@ public abstract class JChart_2D extends JChart_Base
 	private static final long serialVersionUID = 1L;
 
 	/** marker shape of the data markers (MarkerTemplate.MARKER_TYPE_*) */
-	static final int DATA_MARKER_TYPE = 1;
+	static final int DATA_MARKER_TYPE = MarkerTemplate.MARKER_TYPE_RECT;
 	/** font of the tick and data labels, in device points */
 	static final int LABEL_FONT_SIZE = 10;
 

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
 
+import oracle.dss.graph.BaseGraphComponent;
 import oracle.dss.graph.CommonGraph;
 import oracle.dss.graph.DataCallback;
 import oracle.dss.graph.GraphConstants;
@@ -230,13 +231,13 @@ public abstract class Perspective
         // a legend along the top or bottom grows from the graph's edge until its rows fit
         LegendObj legend = m_chart.m_Legend;
         legend.init();
-        IdentObj idText = new IdentObj(14);
+        IdentObj idText = new IdentObj(LegendMarkersLabels.LEGEND_TEXT);
         java.awt.Font font = new java.awt.Font(getFontName(idText), BILabelLayout.getJavaFontStyle(getFontStyle(idText)), getFontSizeDest(idText));
         int nLine = m_VC.destToVirtHeight(getGraphicsContext().getFontMetrics(font).getHeight());
         int nNeeded = legend.getNumOfRows(legend.getNumOfCols()) * nLine + legend.DOUBLE_BOX_MARGIN_HT;
         if (nNeeded > rLegend.height)
         {
-          if (position == 0)
+          if (position == BaseGraphComponent.LAP_TOP)
             rLegend.y -= nNeeded - rLegend.height;
           rLegend.height = nNeeded;
           setRect(getLegendArea(), rLegend);

@@ -278,7 +278,7 @@ public abstract class JChart_2D_Circular extends JChart_2D
 			if (poly.npoints < 3)
 				continue;
 			BlackBoxIF bb = assignSeriesColor(s).runRules(s, -3);
-			new DetPolygon(m_Detectiv, new IdentObj(277, s, -3), poly, bb, (Rectangle)null);
+			new DetPolygon(m_Detectiv, new IdentObj(277, s, -3), poly, bb, null);
 		}
 	}
 

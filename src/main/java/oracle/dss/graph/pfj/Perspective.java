@@ -174,7 +174,7 @@ public abstract class Perspective
       SparkchartUtils.applySparkchartProperties(this);
     layoutLegendAndTitles();
     IdentObj idBack = getChartBackground();
-    new DetRect(det, idBack, new Rectangle(-16000, -16000, 32000, 32000), new BlackBoxObj(this, idBack), (Rectangle)null);
+    new DetRect(det, idBack, new Rectangle(-16000, -16000, 32000, 32000), new BlackBoxObj(this, idBack), null);
     drawTitles();
     if (getNumTotalSeries() == 0 || getNumTotalGroups() == 0)
       drawNoDataText();

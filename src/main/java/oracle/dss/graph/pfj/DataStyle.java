@@ -49,7 +49,7 @@ public class DataStyle
    ** Returns a collection view of the all style keys for the given StyleType
   */
   public Set getStyleKeys(DataStyleType styleType) {
-    HashMap map = (HashMap)m_styleMap.get(styleType);
+    HashMap map = m_styleMap.get(styleType);
     if (map == null)
       return null;
     return map.keySet();
@@ -100,7 +100,7 @@ public class DataStyle
     if (m_edgeLayerIdxMap == null)
       m_edgeLayerIdxMap = new HashMap();
 
-    Integer layerIdx = (Integer)m_edgeLayerIdxMap.get(edgeLayerName);
+    Integer layerIdx = m_edgeLayerIdxMap.get(edgeLayerName);
 
     try 
     {
@@ -136,7 +136,7 @@ public class DataStyle
 	  if (styleKey == null)
 		  return null;
 	  
-	  HashMap<Object, Integer> map = (HashMap<Object, Integer>) m_styleMap.get(styleType);
+	  HashMap<Object, Integer> map = m_styleMap.get(styleType);
 	  DataStyleContext context = null;
 	  
 	  if (map == null) {
@@ -156,7 +156,7 @@ public class DataStyle
 		  map.put(styleKey, new Integer(styleId));
 	  }
 	  // disallow duplicate entry of slice if the style is already in the style map
-	  ArrayList<Integer> sliceList = context != null ? context.getSeries() : (ArrayList) m_contextList.get(((Integer)map.get(styleKey)).intValue()).getSeries();
+	  ArrayList<Integer> sliceList = context != null ? context.getSeries() : m_contextList.get(map.get(styleKey).intValue()).getSeries();
 	  if (!sliceList.contains(new Integer(series)))
 		  sliceList.add(new Integer(series));
 
@@ -175,9 +175,9 @@ public class DataStyle
   /** Returns the style id for the given styleKey **/
   public int getStyleId(DataStyleType styleType, Object styleKey) 
   {
-    HashMap<Object, Integer> map = (HashMap<Object, Integer>) m_styleMap.get(styleType);
+    HashMap<Object, Integer> map = m_styleMap.get(styleType);
     if (map != null && map.get(styleKey) != null)
-      return ((Integer)map.get(styleKey)).intValue();
+      return map.get(styleKey).intValue();
     else
       return -3;
   }
@@ -192,7 +192,7 @@ public class DataStyle
   /** Returns the context given the unique styleId **/
   public DataStyleContext getContext(int styleId)
   {
-    return (styleId >= 0 && styleId < m_contextList.size()) ? (DataStyleContext)m_contextList.get(styleId) : null;
+    return (styleId >= 0 && styleId < m_contextList.size()) ? m_contextList.get(styleId) : null;
   }
   	
   protected HashMap<DataStyleType, HashMap<Object, Integer>> m_styleMap;

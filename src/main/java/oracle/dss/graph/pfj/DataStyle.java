@@ -83,8 +83,7 @@ public class DataStyle
   {
     try
     {
-      Object styleKey = m_dataCallback.getValue(row, col, aLayerName);
-      return styleKey;
+      return m_dataCallback.getValue(row, col, aLayerName);
     }
     catch (Exception e)
     {
@@ -120,8 +119,7 @@ public class DataStyle
         if (layerIdx == null)
           return null;
       }
-      Object key = m_dataAccess.getMemberMetadata(edge, layerIdx.intValue(), slice, "value");
-      return key;
+      return m_dataAccess.getMemberMetadata(edge, layerIdx.intValue(), slice, "value");
     }
     catch (Exception e)
     {
@@ -185,8 +183,7 @@ public class DataStyle
   /** Returns the context for the style that this key resolved to **/
   public DataStyleContext getContext(DataStyleType styleType, Object styleKey)
   {
-    int styleId = getStyleId(styleType, styleKey);    
-    return getContext(styleId);
+    return getContext(getStyleId(styleType, styleKey));
   }
 
   /** Returns the context given the unique styleId **/

@@ -234,7 +234,7 @@ public class ScatterGraphDataStyle extends DataStyle {
 	}
 
 	private Color assignDefaultColor(Object key, int offset) {
-		Color val = (Color)parseColor(key); 
+		Color val = parseColor(key); 
 		if (val == null) 
 			val = (Color)Attr.SeriesFillColor[offset % 12].getDefault();
 		return val; 

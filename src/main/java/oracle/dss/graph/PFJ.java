@@ -131,129 +131,129 @@ public class PFJ extends Perspective
     int pfjGraphType = getGraphType();
     switch(pfjGraphType)
     {
-      case 0:
-      case 1:
-      case 2:
-      case 4:
-      case 5:
+      case GraphConstants.THREED_BAR:
+      case GraphConstants.THREED_PYRAMID:
+      case GraphConstants.THREED_OCTAGON:
+      case GraphConstants.THREED_CUBE:
+      case GraphConstants.THREED_DIAMOND:
       {
         barCountPerGroup = 0;
         break;
       }
 
-      case 17:
-      case 19:
-      case 21:
-      case 24:
-      case 26:
-      case 28:
-      case 97:
-      case 98:
+      case GraphConstants.BAR_VERT_CLUST:
+      case GraphConstants.BAR_VERT_CLUST2Y:
+      case GraphConstants.BAR_VERT_CLUST_SPLIT2Y:
+      case GraphConstants.BAR_HORIZ_CLUST:
+      case GraphConstants.BAR_HORIZ_CLUST_2Y:
+      case GraphConstants.BAR_HORIZ_CLUST_SPLIT2Y:
+      case GraphConstants.COMBINATION_VERT_ABS:
+      case GraphConstants.COMBINATION_VERT_ABS_2Y:
       {
         barCountPerGroup = _getClusteredBarCountPerGroup(true); //means to include a riser when a bar graph
         break;
       }
 
-      case 18:
-      case 23:
-      case 25:
-      case 30:
+      case GraphConstants.BAR_VERT_STACK:
+      case GraphConstants.BAR_VERT_PERCENT:
+      case GraphConstants.BAR_HORIZ_STACK:
+      case GraphConstants.BAR_HORIZ_PERCENT:
       {
         barCountPerGroup = _getStackedBarCountPerGroup(true, false, false);
         break;
       }
 
-      case 20:
-      case 27:
+      case GraphConstants.BAR_VERT_STACK2Y:
+      case GraphConstants.BAR_HORIZ_STACK_2Y:
       {
         barCountPerGroup = _getStackedBarCountPerGroup(true, true, false);
         break;
       }
 
-      case 22:
-      case 29:
+      case GraphConstants.BAR_VERT_STACK_SPLIT2Y:
+      case GraphConstants.BAR_HORIZ_STACK_SPLIT2Y:
       {
         barCountPerGroup = _getStackedBarCountPerGroup(true, true, true);
         break;
       }
 
-      case 31:
-      case 33:
-      case 36:
-      case 38:
-      case 41:
-      case 43:
-      case 45:
-      case 48:
-      case 50:
-      case 52:
+      case GraphConstants.AREA_VERT_ABS:
+      case GraphConstants.AREA_VERT_ABS_SPLIT2Y:
+      case GraphConstants.AREA_HORIZ_ABS:
+      case GraphConstants.AREA_HORIZ_ABS_SPLIT2Y:
+      case GraphConstants.LINE_VERT_ABS:
+      case GraphConstants.LINE_VERT_ABS_2Y:
+      case GraphConstants.LINE_VERT_ABS_SPLIT2Y:
+      case GraphConstants.LINE_HORIZ_ABS:
+      case GraphConstants.LINE_HORIZ_ABS_2Y:
+      case GraphConstants.LINE_HORIZ_ABS_SPLIT2Y:
       {
         barCountPerGroup = _getClusteredBarCountPerGroup(false); //do not include a riser when a bar graph
         break;
       }
 
-      case 32:
-      case 35:
-      case 37:
-      case 40:
-      case 42:
-      case 47:
-      case 49:
-      case 54:
+      case GraphConstants.AREA_VERT_STACK:
+      case GraphConstants.AREA_VERT_PERCENT:
+      case GraphConstants.AREA_HORIZ_STACK:
+      case GraphConstants.AREA_HORIZ_PERCENT:
+      case GraphConstants.LINE_VERT_STACK:
+      case GraphConstants.LINE_VERT_PERCENT:
+      case GraphConstants.LINE_HORIZ_STACK:
+      case GraphConstants.LINE_HORIZ_PERCENT:
       {
         barCountPerGroup = _getStackedBarCountPerGroup(false, false, false);
         break;
       }
 
-      case 34:
-      case 39:
-      case 46:
-      case 53:
+      case GraphConstants.AREA_VERT_STACK_SPLIT2Y:
+      case GraphConstants.AREA_HORIZ_STACK_SPLIT2Y:
+      case GraphConstants.LINE_VERT_STACK_SPLIT2Y:
+      case GraphConstants.LINE_HORIZ_STACK_SPLIT2Y:
       {
         barCountPerGroup = _getStackedBarCountPerGroup(false, true, true);
         break;
       }
 
-      case 44:
-      case 51:
+      case GraphConstants.LINE_VERT_STACK_2Y:
+      case GraphConstants.LINE_HORIZ_STACK_2Y:
       {
         barCountPerGroup = _getStackedBarCountPerGroup(false, true, false);
         break;
       }
 
-      case 70:
-      case 71:
-      case 72:
-      case 73:
-      case 76:
-      case 79:
-      case 82:
-      case 83:
-      case 84:
-      case 88:
+      case GraphConstants.STOCK_OHLC_CANDLE:
+      case GraphConstants.STOCK_OHLC_CANDLE_VOLUME:
+      case GraphConstants.STOCK_CANDLE:
+      case GraphConstants.STOCK_HILO:
+      case GraphConstants.STOCK_HILO_CLOSE:
+      case GraphConstants.STOCK_OPEN_HILO_CLOSE:
+      case GraphConstants.STOCK_HILO_VOLUME:
+      case GraphConstants.STOCK_VOLUME:
+      case GraphConstants.STOCK_CANDLE_VOLUME:
+      case GraphConstants.STOCK_HILO_CLOSE_VOLUME:
       {
         barCountPerGroup = 1;
         break;
       }
 
-      case 74:
-      case 77:
-      case 80:
+      case GraphConstants.STOCK_HILO_2Y:
+      case GraphConstants.STOCK_HILO_CLOSE2Y:
+      case GraphConstants.STOCK_2Y:
       {
         barCountPerGroup = 1;
         break;
       }
 
-      case 75:
-      case 78:
-      case 81:
+      case GraphConstants.STOCK_HILO_SPLIT2Y:
+      case GraphConstants.STOCK_HILO_CLOSE_SPLIT2Y:
+      case GraphConstants.STOCK_SPLIT_2Y:
       {
         barCountPerGroup = 1;
         break;
       }
 
-      case 93:
-      case 94:
+      case GraphConstants.PIE_BAR:
+      case GraphConstants.RING_BAR:
       {
         barCountPerGroup = 0;
         break;

@@ -11,6 +11,7 @@ import java.util.Vector;
 
 import oracle.dss.dataView.LocalXMLDataSource;
 import oracle.dss.dataView.ThresholdOutOfRangeException;
+import oracle.dss.graph.BaseGraphComponent;
 import oracle.dss.graph.CommonGraph;
 import oracle.dss.graph.GraphConstants;
 import oracle.dss.graph.Threshold;
@@ -84,7 +85,7 @@ public class SparkchartUtils
                 {
                     bDateLabels = true;
                     // date time axis
-                    cg.setTimeAxisType(2);
+                    cg.setTimeAxisType(GraphConstants.TAT_IRREGULAR);
                     break;
                 }
             }
@@ -134,16 +135,16 @@ public class SparkchartUtils
         switch (graphType)
         {
           // the spark chart graph types
-          case 17:
-          case 31:
-          case 41:
-          case 95:
+          case GraphConstants.BAR_VERT_CLUST:
+          case GraphConstants.AREA_VERT_ABS:
+          case GraphConstants.LINE_VERT_ABS:
+          case GraphConstants.BAR_VERT_FLOAT_STACK:
             {
                 cg.setAutoLayout(0);
                 
                 // calculate bounding box for spark charts.
                 int horizGap = perspective.getVC().destToVirtWidth(2);
-                // The vertical gap is nonzero only for types 41 and 31, which can draw markers
+                // The vertical gap is nonzero only for the line and area types, which can draw markers
                 // that would otherwise be clipped at the top and bottom edges.
                 int vertGap = perspective.getVC().destToVirtHeight(getVertGap(graphType, perspective));
                 
@@ -156,9 +157,9 @@ public class SparkchartUtils
 
                 perspective.setRect(perspective.getFrame(), bbox);
                 
-                if (graphType == 95)
+                if (graphType == GraphConstants.BAR_VERT_FLOAT_STACK)
                 {
-                    // Type 95 shows two series, matching the float value and value series built
+                    // The floating bar shows two series, matching the float value and value series built
                     // for floating bars; the high/low search below reads series 1 for it.
                     cg.setDisplaySeries(2);
                 }
@@ -174,14 +175,14 @@ public class SparkchartUtils
                 //the update() call after setDisplaySeries() was made rearranges the tickmarks
                 //and causes them to be set back to INSIDE and visible
                 //resetting these properties helps it to look correct
-                cg.getO1MajorTick().setTickStyle(6);
-                cg.getX1MajorTick().setTickStyle(6);
-                cg.getY1MajorTick().setTickStyle(6);
-                cg.getY2MajorTick().setTickStyle(6);
+                cg.getO1MajorTick().setTickStyle(BaseGraphComponent.GS_NONE);
+                cg.getX1MajorTick().setTickStyle(BaseGraphComponent.GS_NONE);
+                cg.getY1MajorTick().setTickStyle(BaseGraphComponent.GS_NONE);
+                cg.getY2MajorTick().setTickStyle(BaseGraphComponent.GS_NONE);
 
-                cg.setCustomLayout(0);
+                cg.setCustomLayout(GraphConstants.CL_NONE);
                 cg.setVisualEffects(0);   
-                cg.setSeriesEffect(0);
+                cg.setSeriesEffect(GraphConstants.SE_NONE);
                 
                 // Thresholds are turned into a rule bundle here because spark chart thresholds do
                 // not use rules inside the graph.
@@ -190,7 +191,7 @@ public class SparkchartUtils
                     cg.getGraphStyleManager().setBundles(cg, groupAttr);
                 
                 // solid fill
-                cg.getGraphBackground().getSFX().setFillType(1);
+                cg.getGraphBackground().getSFX().setFillType(IdentObj.FT_COLOR);
                 // A spark chart always gets a background fill, falling back to the default spark
                 // chart color when none is set.
                 if (perspective.getFillColor(perspective.getChartBackground(), false) == null)
@@ -204,8 +205,8 @@ public class SparkchartUtils
                 if (isDrawingHighLowMarkers(perspective))
                     calculateHighLowMarkers(perspective);
                 
-                if ((graphType == 41) ||
-                    (graphType == 31))
+                if ((graphType == GraphConstants.LINE_VERT_ABS) ||
+                    (graphType == GraphConstants.AREA_VERT_ABS))
                 {
                     if (isDrawingMarkers(perspective))
                     {
@@ -249,7 +250,7 @@ public class SparkchartUtils
                     Color color = threshold.getColor(i);
                     DiscriminatorRule dr = new DiscriminatorRule();
                     dr.setDiscriminator(new NumberValueDiscriminator(max,
-                            1));
+                            NumberValueDiscriminator.LESS_THAN_OR_EQUAL));
                     GraphStyle gs = new GraphStyle();
                     gs.setFillColor(color);
                     dr.setFixedMergeable(gs);
@@ -284,8 +285,8 @@ public class SparkchartUtils
         int series = 0;
         int graphType = persp.getGraphType();
 
-        // Type 95 holds two series, and the value to search is in the second one.
-        if (graphType == 95)
+        // The floating bar holds two series, and the value to search is in the second one.
+        if (graphType == GraphConstants.BAR_VERT_FLOAT_STACK)
             series = 1;
         int totalGroups = persp.getNumTotalGroups();
         double minDoubleValue = Double.POSITIVE_INFINITY;
@@ -382,9 +383,9 @@ public class SparkchartUtils
     
     private static int getVertGap(int graphType, Perspective persp)
     {
-        // Only types 41 and 31 draw markers here, so other types need no extra vertical room.
-        if ((graphType != 41) &&
-            (graphType != 31))
+        // Only the line and area types draw markers here, so other types need no extra vertical room.
+        if ((graphType != GraphConstants.LINE_VERT_ABS) &&
+            (graphType != GraphConstants.AREA_VERT_ABS))
             return 0;
         
         int markerDefSize = persp.getMarkerSizeDefault();

@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Rectangle;
 
 import oracle.dss.graph.CommonGraph;
+import oracle.dss.graph.GraphConstants;
 import oracle.dss.graph.GraphFootnote;
 import oracle.dss.graph.GraphSubtitle;
 import oracle.dss.graph.GraphTitle;
@@ -153,15 +154,15 @@ public class LegendLayout {
 		if(_isPie(graphType) && m_commonGraph.getSliceLabel().isVisible()) {
 			availableWidth *= 0.9;
 		}
-		if(graphType == 93 || graphType == 94) {
+		if(graphType == GraphConstants.PIE_BAR || graphType == GraphConstants.RING_BAR) {
 			availableWidth *= 0.9;
 		}
-		if( graphType == 67 || graphType == 68) {
+		if( graphType == GraphConstants.RADAR_LINE || graphType == GraphConstants.RADAR_AREA) {
 			if(availableWidth > availableHeight*1.4)
 				return 2;
 			return 1;
 		}
-		else if( graphType == 65 || graphType == 66) {
+		else if( graphType == GraphConstants.POLAR || graphType == GraphConstants.POLAR_2Y) {
 			if(availableWidth > availableHeight*1.2)
 				return 2;
 			return 1;
@@ -179,23 +180,23 @@ public class LegendLayout {
 	boolean isSupported(int graphType)
   {
     switch(graphType) {
-      case 0:
-      case 1:
-      case 2:
-      case 4:
-      case 5:
-      case 6:
-      case 7:
-      case 9:
-      case 10:
-      case 70:
-      case 71:
-      case 72:
-      case 76:
-      case 84:
-      case 85:
-      case 86:
-      case 96:
+      case GraphConstants.THREED_BAR:
+      case GraphConstants.THREED_PYRAMID:
+      case GraphConstants.THREED_OCTAGON:
+      case GraphConstants.THREED_CUBE:
+      case GraphConstants.THREED_DIAMOND:
+      case GraphConstants.THREED_AREA_SERIES:
+      case GraphConstants.THREED_RIBBON_SERIES:
+      case GraphConstants.THREED_AREA_GROUP:
+      case GraphConstants.THREED_RIBBON_GROUP:
+      case GraphConstants.STOCK_OHLC_CANDLE:
+      case GraphConstants.STOCK_OHLC_CANDLE_VOLUME:
+      case GraphConstants.STOCK_CANDLE:
+      case GraphConstants.STOCK_HILO_CLOSE:
+      case GraphConstants.STOCK_CANDLE_VOLUME:
+      case GraphConstants.HIST_VERT:
+      case GraphConstants.HIST_HORIZ:
+      case GraphConstants.PARETO:
         return false; 
     }
     return true;
@@ -260,42 +261,42 @@ public class LegendLayout {
      */
     private boolean _isDualY(int graphType) {
     	switch (graphType) {
-    		case 19:
-    		case 20:
-    		case 21:
-    		case 22:
-    		case 26:
-    		case 27:
-    		case 28:
-    		case 29:
-    		case 33:
-    		case 34:
-    		case 38:
-    		case 39:
-    		case 43:
-    		case 44:
-    		case 45:
-    		case 46:
-    		case 50:
-    		case 51:
-    		case 52:
-    		case 53:
-    		case 62:
-    		case 64:
-    		case 71:
-    		case 74:
-    		case 75:
-    		case 77:
-    		case 78:
-    		case 80:
-    		case 81:
-    		case 82:
-    		case 83:
-    		case 84:
-    		case 88:
-    		case 91:
-    		case 92:
-    		case 98:
+    		case GraphConstants.BAR_VERT_CLUST2Y:
+    		case GraphConstants.BAR_VERT_STACK2Y:
+    		case GraphConstants.BAR_VERT_CLUST_SPLIT2Y:
+    		case GraphConstants.BAR_VERT_STACK_SPLIT2Y:
+    		case GraphConstants.BAR_HORIZ_CLUST_2Y:
+    		case GraphConstants.BAR_HORIZ_STACK_2Y:
+    		case GraphConstants.BAR_HORIZ_CLUST_SPLIT2Y:
+    		case GraphConstants.BAR_HORIZ_STACK_SPLIT2Y:
+    		case GraphConstants.AREA_VERT_ABS_SPLIT2Y:
+    		case GraphConstants.AREA_VERT_STACK_SPLIT2Y:
+    		case GraphConstants.AREA_HORIZ_ABS_SPLIT2Y:
+    		case GraphConstants.AREA_HORIZ_STACK_SPLIT2Y:
+    		case GraphConstants.LINE_VERT_ABS_2Y:
+    		case GraphConstants.LINE_VERT_STACK_2Y:
+    		case GraphConstants.LINE_VERT_ABS_SPLIT2Y:
+    		case GraphConstants.LINE_VERT_STACK_SPLIT2Y:
+    		case GraphConstants.LINE_HORIZ_ABS_2Y:
+    		case GraphConstants.LINE_HORIZ_STACK_2Y:
+    		case GraphConstants.LINE_HORIZ_ABS_SPLIT2Y:
+    		case GraphConstants.LINE_HORIZ_STACK_SPLIT2Y:
+    		case GraphConstants.SCATTER_2Y:
+    		case GraphConstants.SCATTER_LABELS_2Y:
+    		case GraphConstants.STOCK_OHLC_CANDLE_VOLUME:
+    		case GraphConstants.STOCK_HILO_2Y:
+    		case GraphConstants.STOCK_HILO_SPLIT2Y:
+    		case GraphConstants.STOCK_HILO_CLOSE2Y:
+    		case GraphConstants.STOCK_HILO_CLOSE_SPLIT2Y:
+    		case GraphConstants.STOCK_2Y:
+    		case GraphConstants.STOCK_SPLIT_2Y:
+    		case GraphConstants.STOCK_HILO_VOLUME:
+    		case GraphConstants.STOCK_VOLUME:
+    		case GraphConstants.STOCK_CANDLE_VOLUME:
+    		case GraphConstants.STOCK_HILO_CLOSE_VOLUME:
+    		case GraphConstants.BUBBLE_2Y:
+    		case GraphConstants.BUBBLE_LABELS_2Y:
+    		case GraphConstants.COMBINATION_VERT_ABS_2Y:
     			return true;
     	}
     	return false;
@@ -307,14 +308,14 @@ public class LegendLayout {
      */
     private boolean _isPie(int graphType) {
     	switch (graphType) {
-    		case 55: 
-    	    case 56: 
-    	    case 57: 
-    	    case 58:
-    	    case 59:
-    	    case 60:
-    	    case 93:
-    	    case 94:
+    		case GraphConstants.PIE: 
+    	    case GraphConstants.RING: 
+    	    case GraphConstants.PIE_MULTI: 
+    	    case GraphConstants.RING_MULTI:
+    	    case GraphConstants.PIE_MULTI_PROP:
+    	    case GraphConstants.RING_MULTI_PROP:
+    	    case GraphConstants.PIE_BAR:
+    	    case GraphConstants.RING_BAR:
     			return true;
     	}
     	return false;
@@ -324,8 +325,8 @@ public class LegendLayout {
     }
     private boolean _isThreeDSurfaceGraph(int type)
     {
-      return type == 12 || type == 13 || 
-             type == 14;
+      return type == GraphConstants.THREED_SURFACE || type == GraphConstants.THREED_SURFACE_SIDES || 
+             type == GraphConstants.THREED_SURFACE_HONEYCOMB;
     }
     // ThreeDSurface layout properties accessors
     public Rectangle getThreeDSurfaceRect()
@@ -495,8 +496,8 @@ public class LegendLayout {
     if(rect != null)
     {
       Rectangle pfjRect = new Rectangle(rect.x,rect.y-rect.height,rect.width,rect.height);
-      // Type 100 shares the pie table but writes to the funnel frame.
-      if(type == 100)
+      // The funnel shares the pie table but writes to the funnel frame.
+      if(type == GraphConstants.FUNNEL)
         m_pfj.setRect(m_pfj.getFunnelFrame(), pfjRect);
       else
         m_pfj.setRect(m_pfj.getPieFrame(), pfjRect);
@@ -519,13 +520,13 @@ public class LegendLayout {
       Rectangle rect = null;
       switch(type) 
       {
-        case 55: 
-        case 56: 
-        case 57: 
-        case 58: 
-        case 59: 
-        case 60: 
-        case 100:
+        case GraphConstants.PIE: 
+        case GraphConstants.RING: 
+        case GraphConstants.PIE_MULTI: 
+        case GraphConstants.RING_MULTI: 
+        case GraphConstants.PIE_MULTI_PROP: 
+        case GraphConstants.RING_MULTI_PROP: 
+        case GraphConstants.FUNNEL:
           switch(position) 
           {
             case 0:
@@ -542,8 +543,8 @@ public class LegendLayout {
               break;
           }
           break;
-        case 93:
-        case 94:
+        case GraphConstants.PIE_BAR:
+        case GraphConstants.RING_BAR:
           switch(position) 
           {
             case 0:
@@ -565,21 +566,22 @@ public class LegendLayout {
     }
 
     /**
-     * Returns null for types that are not listed. Types 70, 71 and 96 ignore the position. Type 88
-     * uses its default branch for position 2 and for any unknown position.
+     * Returns null for types that are not listed. STOCK_OHLC_CANDLE, STOCK_OHLC_CANDLE_VOLUME and
+     * PARETO ignore the position. STOCK_HILO_CLOSE_VOLUME uses its default branch for position 2 and
+     * for any unknown position.
      */
     public Rectangle getFrameRect(int type, int position)
     {
       Rectangle rect = null;
       switch(type) {
-      case 17:
-      case 18:
-      case 23:
-      case 61:
-      case 76:
-      case 89:
-      case 97:
-      case 99:
+      case GraphConstants.BAR_VERT_CLUST:
+      case GraphConstants.BAR_VERT_STACK:
+      case GraphConstants.BAR_VERT_PERCENT:
+      case GraphConstants.SCATTER:
+      case GraphConstants.STOCK_HILO_CLOSE:
+      case GraphConstants.BUBBLE:
+      case GraphConstants.COMBINATION_VERT_ABS:
+      case GraphConstants.LINE_SELECT_POINT:
         switch(position) 
         {
           case 0:
@@ -597,25 +599,25 @@ public class LegendLayout {
         }
         break;
 
-      case 19:
-      case 20:
-      case 21:
-      case 22:
-      case 31:
-      case 32:
-      case 33:
-      case 34:
-      case 35:
-      case 41:
-      case 42:
-      case 43:
-      case 44:
-      case 45:
-      case 46:
-      case 47:
-      case 62:
-      case 91:
-      case 98:
+      case GraphConstants.BAR_VERT_CLUST2Y:
+      case GraphConstants.BAR_VERT_STACK2Y:
+      case GraphConstants.BAR_VERT_CLUST_SPLIT2Y:
+      case GraphConstants.BAR_VERT_STACK_SPLIT2Y:
+      case GraphConstants.AREA_VERT_ABS:
+      case GraphConstants.AREA_VERT_STACK:
+      case GraphConstants.AREA_VERT_ABS_SPLIT2Y:
+      case GraphConstants.AREA_VERT_STACK_SPLIT2Y:
+      case GraphConstants.AREA_VERT_PERCENT:
+      case GraphConstants.LINE_VERT_ABS:
+      case GraphConstants.LINE_VERT_STACK:
+      case GraphConstants.LINE_VERT_ABS_2Y:
+      case GraphConstants.LINE_VERT_STACK_2Y:
+      case GraphConstants.LINE_VERT_ABS_SPLIT2Y:
+      case GraphConstants.LINE_VERT_STACK_SPLIT2Y:
+      case GraphConstants.LINE_VERT_PERCENT:
+      case GraphConstants.SCATTER_2Y:
+      case GraphConstants.BUBBLE_2Y:
+      case GraphConstants.COMBINATION_VERT_ABS_2Y:
         switch(position) 
         {
           case 0:
@@ -633,9 +635,9 @@ public class LegendLayout {
         }
         break;
 
-      case 24:
-      case 25:
-      case 30: {
+      case GraphConstants.BAR_HORIZ_CLUST:
+      case GraphConstants.BAR_HORIZ_STACK:
+      case GraphConstants.BAR_HORIZ_PERCENT: {
           switch (position) {
           case 0:
               rect = new Rectangle(-10604, 9460, 25729, 19854);
@@ -653,10 +655,10 @@ public class LegendLayout {
       }
           break;
 
-    case 26:
-    case 27:
-    case 28:
-    case 29:
+    case GraphConstants.BAR_HORIZ_CLUST_2Y:
+    case GraphConstants.BAR_HORIZ_STACK_2Y:
+    case GraphConstants.BAR_HORIZ_CLUST_SPLIT2Y:
+    case GraphConstants.BAR_HORIZ_STACK_SPLIT2Y:
       {
       switch(position) 
       {
@@ -676,8 +678,8 @@ public class LegendLayout {
     }
     break;
 
-      case 65:
-      case 67:
+      case GraphConstants.POLAR:
+      case GraphConstants.RADAR_LINE:
         switch(position) 
         {
           case 0:
@@ -695,15 +697,15 @@ public class LegendLayout {
         }
             break;
 
-        case 70:
+        case GraphConstants.STOCK_OHLC_CANDLE:
             rect = new Rectangle(-11792,11807,26972,22814); 
             break;
 
-        case 71:
+        case GraphConstants.STOCK_OHLC_CANDLE_VOLUME:
             rect = new Rectangle(-11792,11807,23567,22814); 
             break;
 
-        case 88:
+        case GraphConstants.STOCK_HILO_CLOSE_VOLUME:
             switch(position) 
             {
               case 0:
@@ -721,7 +723,7 @@ public class LegendLayout {
             }
         break;
 
-        case 96:
+        case GraphConstants.PARETO:
             rect = new Rectangle(-11360,11807,23567,22814); 
             break;
       }

@@ -4,6 +4,8 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
 
+import oracle.dss.graph.GraphConstants;
+
 public class DataTextPosition
 {
   int m_nDataTextPosition;
@@ -279,10 +281,10 @@ public class DataTextPosition
     {
       switch (m_nGraphType)
       {
-        case 25:
-        case 27:
-        case 29:
-        case 37:
+        case GraphConstants.BAR_HORIZ_STACK:
+        case GraphConstants.BAR_HORIZ_STACK_2Y:
+        case GraphConstants.BAR_HORIZ_STACK_SPLIT2Y:
+        case GraphConstants.AREA_HORIZ_STACK:
           fRatio = m_fDataValue / m_fStackedCumVal;
           nRiserTop = m_ptCenterTop.x;
           nRiserBase = m_nBaseCoord;
@@ -297,7 +299,7 @@ public class DataTextPosition
           rPos.x -= m_dimLabel.width / 2;
           break;
 
-        case 30:
+        case GraphConstants.BAR_HORIZ_PERCENT:
           // These types are centered between this point and the previous point when one is valid,
           // and fall back to the axis base otherwise.
           if (m_bPrevCoordValid)
@@ -330,11 +332,11 @@ public class DataTextPosition
     { // Vertical
       switch (m_nGraphType)
       {
-        case 18:
-        case 20:
-        case 22:
-        case 32:
-        case 95:
+        case GraphConstants.BAR_VERT_STACK:
+        case GraphConstants.BAR_VERT_STACK2Y:
+        case GraphConstants.BAR_VERT_STACK_SPLIT2Y:
+        case GraphConstants.AREA_VERT_STACK:
+        case GraphConstants.BAR_VERT_FLOAT_STACK:
           fRatio = m_fDataValue / m_fStackedCumVal;
           nRiserTop = m_ptCenterTop.y;
           nRiserBase = m_nBaseCoord;
@@ -347,7 +349,7 @@ public class DataTextPosition
           rPos.y -= m_dimLabel.height / 2;
           break;
 
-        case 23:
+        case GraphConstants.BAR_VERT_PERCENT:
           if (m_bPrevCoordValid)
           {
             rPos.y = Math.min(m_ptCenterTop.y, m_nPrevCoord) +
@@ -398,10 +400,10 @@ public class DataTextPosition
     {
       switch (m_nGraphType)
       {
-        case 25:
-        case 27:
-        case 29:
-        case 37:
+        case GraphConstants.BAR_HORIZ_STACK:
+        case GraphConstants.BAR_HORIZ_STACK_2Y:
+        case GraphConstants.BAR_HORIZ_STACK_SPLIT2Y:
+        case GraphConstants.AREA_HORIZ_STACK:
           fRatio = m_fDataValue / m_fStackedCumVal;
           nRiserTop = m_ptCenterTop.x;
           nRiserBase = m_nBaseCoord;
@@ -411,7 +413,7 @@ public class DataTextPosition
           rPos.x = nTrueRiserBottom;
           break;
 
-        case 30:
+        case GraphConstants.BAR_HORIZ_PERCENT:
           if (m_bPrevCoordValid)
           {
             rPos.x = Math.min(m_ptCenterTop.x, m_nPrevCoord);
@@ -437,11 +439,11 @@ public class DataTextPosition
     {
       switch (m_nGraphType)
       {
-        case 18:
-        case 20:
-        case 22:
-        case 32:
-        case 95:
+        case GraphConstants.BAR_VERT_STACK:
+        case GraphConstants.BAR_VERT_STACK2Y:
+        case GraphConstants.BAR_VERT_STACK_SPLIT2Y:
+        case GraphConstants.AREA_VERT_STACK:
+        case GraphConstants.BAR_VERT_FLOAT_STACK:
           fRatio = m_fDataValue / m_fStackedCumVal;
           nRiserTop = m_ptCenterTop.y;
           nRiserBase = m_nBaseCoord;
@@ -451,7 +453,7 @@ public class DataTextPosition
           rPos.y = nTrueRiserBottom;
           break;
 
-        case 23:
+        case GraphConstants.BAR_VERT_PERCENT:
           if (m_bPrevCoordValid)
           {
             rPos.y = Math.min(m_ptCenterTop.y, m_nPrevCoord);
@@ -483,32 +485,32 @@ public class DataTextPosition
     // supported one.
     switch (m_nGraphType)
     {
-      case 31:
-      case 33:
-      case 34:
-      case 35:
-      case 36:
-      case 38:
-      case 39:
-      case 40:
-      case 41:
-      case 42:
-      case 43:
-      case 44:
-      case 45:
-      case 46:
-      case 47:
-      case 48:
-      case 49:
-      case 50:
-      case 51:
-      case 52:
-      case 53:
-      case 54:
-      case 61:
-      case 62:
-      case 63:
-      case 64:
+      case GraphConstants.AREA_VERT_ABS:
+      case GraphConstants.AREA_VERT_ABS_SPLIT2Y:
+      case GraphConstants.AREA_VERT_STACK_SPLIT2Y:
+      case GraphConstants.AREA_VERT_PERCENT:
+      case GraphConstants.AREA_HORIZ_ABS:
+      case GraphConstants.AREA_HORIZ_ABS_SPLIT2Y:
+      case GraphConstants.AREA_HORIZ_STACK_SPLIT2Y:
+      case GraphConstants.AREA_HORIZ_PERCENT:
+      case GraphConstants.LINE_VERT_ABS:
+      case GraphConstants.LINE_VERT_STACK:
+      case GraphConstants.LINE_VERT_ABS_2Y:
+      case GraphConstants.LINE_VERT_STACK_2Y:
+      case GraphConstants.LINE_VERT_ABS_SPLIT2Y:
+      case GraphConstants.LINE_VERT_STACK_SPLIT2Y:
+      case GraphConstants.LINE_VERT_PERCENT:
+      case GraphConstants.LINE_HORIZ_ABS:
+      case GraphConstants.LINE_HORIZ_STACK:
+      case GraphConstants.LINE_HORIZ_ABS_2Y:
+      case GraphConstants.LINE_HORIZ_STACK_2Y:
+      case GraphConstants.LINE_HORIZ_ABS_SPLIT2Y:
+      case GraphConstants.LINE_HORIZ_STACK_SPLIT2Y:
+      case GraphConstants.LINE_HORIZ_PERCENT:
+      case GraphConstants.SCATTER:
+      case GraphConstants.SCATTER_2Y:
+      case GraphConstants.SCATTER_LABELS:
+      case GraphConstants.SCATTER_LABELS_2Y:
 
         // For these graph types, positions 4 to 6 are turned into 1, which then takes the default
         // above-placement path.
@@ -520,10 +522,10 @@ public class DataTextPosition
 
         break;
 
-      case 89:
-      case 90:
-      case 91:
-      case 92:
+      case GraphConstants.BUBBLE:
+      case GraphConstants.BUBBLE_LABELS:
+      case GraphConstants.BUBBLE_2Y:
+      case GraphConstants.BUBBLE_LABELS_2Y:
 
         // For these types every position except 6 and custom (0) is turned into the bubble
         // position 7.

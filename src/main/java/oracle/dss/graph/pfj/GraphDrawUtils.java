@@ -108,7 +108,7 @@ public class GraphDrawUtils
       // A FillColor with a null color leaves the fill settings of the black box unchanged.
       if( c != null )
       {
-        bb.setFillType(1);
+        bb.setFillType(IdentObj.FT_COLOR);
         bb.setTransparentFillColor(false);
         bb.setFillColor(c);
       }
@@ -116,7 +116,7 @@ public class GraphDrawUtils
     else if( (fill instanceof FillGradient) && (((FillGradient)fill).getGradientObj() != null) )
     {
       // A FillGradient without a gradient object is ignored, so the black box keeps its own fill.
-      bb.setFillType(2);
+      bb.setFillType(IdentObj.FT_GRADIENT);
       bb.setFillGradientObj(new FillGradientObj(((FillGradient)fill).getGradientObj()));
     }
 
@@ -370,18 +370,18 @@ public class GraphDrawUtils
 
 
     LegendMarker marker = null;
-    // Marker types 4 and 10 are drawn as a line, type 8 gets an empty marker, and any unknown type
-    // falls back to a rectangle.
+    // Reference line and data line markers are drawn as a line, the drill-up marker gets an empty
+    // marker, and any unknown type falls back to a rectangle.
     switch( template.getMarkerType() )
     {
-      case 2:
+      case MarkerTemplate.MARKER_TYPE_OVAL:
           marker = new LegendMarker(LegendMarker.MarkerShape.CIRCLE, markerWithLine, lborder);
         break;
-      case 3:
+      case MarkerTemplate.MARKER_TYPE_DIAMOND:
           marker = new LegendMarker(LegendMarker.MarkerShape.DIAMOND, markerWithLine, lborder);
         break;
-      case 4:
-      case 10:
+      case MarkerTemplate.MARKER_TYPE_REFERENCELINE:
+      case MarkerTemplate.MARKER_TYPE_DATALINE:
          marker = new LegendMarker(LegendMarker.MarkerShape.LINE);
           // stroke is being used to tell legend what type of line this series uses
           border = new Stroke();
@@ -389,19 +389,19 @@ public class GraphDrawUtils
           border.setColor(template.getLineColor());
           border.setStyle(convertLineStyleToString(template.getLineStyle()));
         break;
-      case 5:
+      case MarkerTemplate.MARKER_TYPE_PLUS:
         marker = new LegendMarker(LegendMarker.MarkerShape.PLUS, markerWithLine, lborder);
         break;
-      case 6:
+      case MarkerTemplate.MARKER_TYPE_TRIANGLE_DN:
         marker = new LegendMarker(LegendMarker.MarkerShape.TRIANGLE_DN, markerWithLine, lborder);
         break;
-      case 7:
+      case MarkerTemplate.MARKER_TYPE_TRIANGLE_UP:
         marker = new LegendMarker(LegendMarker.MarkerShape.TRIANGLE_UP, markerWithLine, lborder);
         break;
-      case 8:
+      case MarkerTemplate.MARKER_TYPE_DRILL_UP:
         marker = new LegendMarker("");
         break;
-      case 11:
+      case MarkerTemplate.MARKER_TYPE_HUMAN:
         marker = new LegendMarker(MarkerObj.SHAPE_HUMAN, markerWithLine, lborder);
         break;
 

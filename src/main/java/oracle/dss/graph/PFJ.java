@@ -90,8 +90,7 @@ public class PFJ extends Perspective
     // percent.
     double f = (double) maxBarWidthProp/barInPixelsX; // scale up to percent
 
-    double ff = (100.0D * f);
-    riserWidthPercent = (int)Math.floor(ff);
+    riserWidthPercent = (int)Math.floor(100.0D * f);
     // With a MaxBarWidth of 60 on 50 px bars the value is 120. It is clipped here to 100 and then
     // capped to 75 below.
     if (riserWidthPercent > 100)
@@ -128,8 +127,7 @@ public class PFJ extends Perspective
   {
     int barCountPerGroup = 0;
 
-    int pfjGraphType = getGraphType();
-    switch(pfjGraphType)
+    switch(getGraphType())
     {
       case GraphConstants.THREED_BAR:
       case GraphConstants.THREED_PYRAMID:

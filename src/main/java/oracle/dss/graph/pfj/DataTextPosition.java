@@ -127,10 +127,9 @@ public class DataTextPosition
   // corresponding data object (m_ptCenterTop).
   protected Rectangle calcPositionCenterTop ()
   {
-    Rectangle rPos = new Rectangle(m_ptCenterTop.x - m_dimLabel.width / 2,
+    return new Rectangle(m_ptCenterTop.x - m_dimLabel.width / 2,
                                     m_ptCenterTop.y - m_dimLabel.height / 2,
                                     m_dimLabel.width, m_dimLabel.height);
-    return rPos;
   }
 
   protected Rectangle calcPositionCustom ()

@@ -138,7 +138,6 @@ public class GraphDrawUtils
    */
   public static DetLabel convertLabel(Perspective pfj,IdentObj id, Label label )
   {
-    DetLabel detLabel = null;
     Font font = label.getFont();
     // The caller's id is kept for the DetLabel itself, even when the text style below is read from
     // another id.
@@ -196,14 +195,12 @@ public class GraphDrawUtils
     }
 
     // The label bounds are mapped from device to virtual coordinates.
-    detLabel = new DetLabel(pfj.getDetectiv(),
+    return new DetLabel(pfj.getDetectiv(),
                             initID,
                             label.toString(),
                             pfj.getVC().destToVirt( label.getBounds().getBounds() ),
                             textStyleObj,
                             convertFillToBlackBox( pfj, label ) );
-
-    return detLabel;
   }
 
   /**
@@ -414,9 +411,7 @@ public class GraphDrawUtils
     marker.setBorder( border );
     label.setCustomID( idText );
 
-    ListLegendItem item = new ListLegendItem( marker, label );
-
-    return item;
+    return new ListLegendItem( marker, label );
 
   }
 

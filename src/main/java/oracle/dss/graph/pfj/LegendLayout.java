@@ -117,20 +117,17 @@ public class LegendLayout {
 		double availableWidth = destSize.width;
 		double availableHeight = destSize.height;
 		if (m_commonGraph.getTitle().isVisible()) {
-			Rectangle r = null;
-			r = m_pfj.getRect(m_pfj.getTitle());
+			Rectangle r = m_pfj.getRect(m_pfj.getTitle());
 			// Title heights are in virtual units and are converted to destination units before
 			// they are subtracted.
 			availableHeight -= m_pfj.getVC().virtToDestHeight(r.height);
 		}
 		if (m_commonGraph.getSubtitle().isVisible()) {
-			Rectangle r = null;
-			r = m_pfj.getRect(m_pfj.getSubtitle());
+			Rectangle r = m_pfj.getRect(m_pfj.getSubtitle());
 			availableHeight -= m_pfj.getVC().virtToDestHeight(r.height);
 		}
 		if (m_commonGraph.getFootnote().isVisible()) {
-			Rectangle r = null;
-			r = m_pfj.getRect(m_pfj.getFootnote());
+			Rectangle r = m_pfj.getRect(m_pfj.getFootnote());
 			availableHeight -= m_pfj.getVC().virtToDestHeight(r.height);
 		}
 		if (m_commonGraph.isO1AxisSupported() && m_commonGraph.getO1Axis().isVisible()) {

@@ -398,7 +398,6 @@ public class SparkchartUtils
         //allow 1/3 the width of the marker on the top and bottom
         // so nothing gets cut off.
         // keep a minimum value of 1
-        int vertGap = Math.max(maxMarkerSize/3, 1);
-        return vertGap;
+        return Math.max(maxMarkerSize/3, 1);
     }
 }

@@ -5,6 +5,7 @@ import java.awt.Font;
 import java.awt.geom.Area;
 import java.util.List;
 
+import oracle.dss.graph.BaseGraphComponent;
 import oracle.dss.graph.pfj.draw.BlackBoxIF;
 import oracle.dss.graph.pfj.draw.BlackBoxObj;
 import oracle.dss.graph.pfj.draw.DetLabel;
@@ -418,34 +419,34 @@ public class GraphDrawUtils
 
   private static String convertLineStyleToString(int style)
   {
-    // Styles 1, 2 and 3 map to the names that convertLineStyleToInt reads back; any other value
-    // gives null.
-    if (style == 1) {
+    // The dashed, dotted and dash-dot styles map to the names that convertLineStyleToInt reads back;
+    // any other value gives null.
+    if (style == BaseGraphComponent.LS_DASH) {
       return "dashed";
     }
-    else if (style == 2) {
+    else if (style == BaseGraphComponent.LS_DOTTED) {
       return "dotted";
     }
-    else if (style == 3)
+    else if (style == BaseGraphComponent.LS_DASH_DOT)
       return "dashDot";
     else
       return null;
   }
   private static int convertLineStyleToInt(String style)
   {
-    // Null or an unknown name gives 0, so it cannot be told apart from a missing style.
+    // Null or an unknown name gives LS_SOLID, so it cannot be told apart from a missing style.
     if (style == null) {
-      return 0;
+      return BaseGraphComponent.LS_SOLID;
     }
     else if(style.equals("dashed")) {
-      return  1;
+      return  BaseGraphComponent.LS_DASH;
     }
     else if(style.equals("dotted")) {
-      return 2;
+      return BaseGraphComponent.LS_DOTTED;
     }
     else if (style.equals("dashDot"))
-      return 3;
+      return BaseGraphComponent.LS_DASH_DOT;
     else
-      return 0;
+      return BaseGraphComponent.LS_SOLID;
   }
 }

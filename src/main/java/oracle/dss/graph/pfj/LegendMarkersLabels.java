@@ -282,7 +282,7 @@ public class LegendMarkersLabels
                                     m_Perspective.getFontSize(idText),
                                     m_Perspective.getFontSizeVC(idText),
                                     0,
-                                    m_Legend.m_nBiDiLocale ? SwingConstants.RIGHT : SwingConstants.LEFT,
+                                    m_Legend.m_bBiDiLocale ? SwingConstants.RIGHT : SwingConstants.LEFT,
                                     SwingConstants.CENTER,
                                     false, false, true,
                                     m_Perspective.getLocale());
@@ -306,7 +306,7 @@ public class LegendMarkersLabels
       boolean bLine = m_lineMarkers.get(item).booleanValue();
       // a line is a flat bar in the line's colour, without border
       int nHeight = bLine ? Math.max(m_nMarkerHeight / 3, 1) : m_nMarkerHeight;
-      int x = m_Legend.m_nBiDiLocale ? cell.x + cell.width - m_nMarkerWidth : cell.x;
+      int x = m_Legend.m_bBiDiLocale ? cell.x + cell.width - m_nMarkerWidth : cell.x;
       Rectangle r = new Rectangle(x, cell.y + (cell.height - nHeight) / 2, m_nMarkerWidth, nHeight);
       BlackBoxIF bb = (m_markerColors.get(item) != null) ? createColorBlackBox(m_Perspective, m_markerColors.get(item))
                                                          : getMarkerBlackBox(m_markerIds.get(item));
@@ -320,7 +320,7 @@ public class LegendMarkersLabels
   void calcLabels()
   {
     IdentObj idText = new IdentObj(LEGEND_TEXT);
-    boolean bBiDi = m_Legend.m_nBiDiLocale;
+    boolean bBiDi = m_Legend.m_bBiDiLocale;
     int nStart = m_Legend.getSeriesStart();
     int nCount = m_Legend.getSeriesRange() - nStart;
     int nIndent = m_nMarkerWidth + m_Legend.BOX_MARGIN_W;

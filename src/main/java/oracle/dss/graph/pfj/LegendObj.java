@@ -47,7 +47,7 @@ public class LegendObj implements Serializable
 
   // layout info
   protected boolean  					m_bLegendReverse;
-  protected boolean  					m_nBiDiLocale;
+  protected boolean  					m_bBiDiLocale;
   protected Rectangle                 m_rVirtLegendBoxCell;
   protected Rectangle                 m_rLegendBox;
   protected int              		    m_nLayoutOrient;
@@ -224,7 +224,7 @@ public class LegendObj implements Serializable
                                          m_rLegendBox.width, 
                                          m_rLegendBox.height);
     
-    m_nBiDiLocale = m_Perspective.isBIDILocale();
+    m_bBiDiLocale = m_Perspective.isBIDILocale();
     m_bAutomatic     	   	 = m_Perspective.getLegendAutomatic();
     m_bLegendReverse  	   	 = m_Perspective.getLegendReverse();
     m_nLayoutOrient          = m_Perspective.getLegendOrient();
@@ -714,7 +714,7 @@ public class LegendObj implements Serializable
         int nNumRows = getNumOfRows(m_nNumberCol);
         nXGridOffset = nSeriesRel / nNumRows;
         // In a right-to-left locale the column order is mirrored, so column 0 is drawn rightmost.
-        if (m_nBiDiLocale && (m_nNumberCol > 1))
+        if (m_bBiDiLocale && (m_nNumberCol > 1))
         {
           nXGridOffset = m_nNumberCol - nXGridOffset - 1;
         }
@@ -733,7 +733,7 @@ public class LegendObj implements Serializable
             m_runningTotal = 0;
         // In a right-to-left layout the cell's own width is added first, so its left edge is
         // measured back from the right side of the box.
-        if (m_nBiDiLocale)
+        if (m_bBiDiLocale)
         {
           m_runningTotal += cellDim.width;
           nXGridOffset = (m_rVirtLegendBoxCell.width - m_runningTotal) - (2*BOX_MARGIN_W); 

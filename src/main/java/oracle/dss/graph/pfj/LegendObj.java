@@ -479,7 +479,7 @@ public class LegendObj implements Serializable
 
     // the title sits at the top of the legend box; the remaining
     // cell area shrinks by the title height
-    Rectangle m_rBounds = new Rectangle (m_rVirtLegendBoxCell.x + BOX_MARGIN_W, 
+    Rectangle rBounds = new Rectangle (m_rVirtLegendBoxCell.x + BOX_MARGIN_W, 
                                          m_rVirtLegendBoxCell.y + m_rVirtLegendBoxCell.height - legendTitleHeight, 
                                          m_rVirtLegendBoxCell.width - DOUBLE_BOX_MARGIN_W,
                                          legendTitleHeight - BOX_MARGIN_HT);
@@ -487,12 +487,12 @@ public class LegendObj implements Serializable
     m_rVirtLegendBoxCell.height = legendHeight;
 
     BlackBoxObj bb = new BlackBoxObj(m_Perspective, id);
-    m_legendTitleRect = new Rectangle(m_rBounds);
+    m_legendTitleRect = new Rectangle(rBounds);
     new DetLabel(
         m_Perspective.getDetectiv(),
         id,
         text,
-        m_rBounds,
+        rBounds,
         textStyleObj,
         bb,
         true);

@@ -239,17 +239,17 @@ public class LegendObj implements Serializable
 	// for these graph types a vertical legend is shown in reverse order
 	switch (m_Perspective.getGraphType())
 	{
-	case 18:
-	case 20:
-	case 22:
-	case 23:
-	case 32:
-	case 34:
-	case 35:
-	case 42:
-	case 44:
-	case 46:
-	case 47:
+	case GraphConstants.BAR_VERT_STACK:
+	case GraphConstants.BAR_VERT_STACK2Y:
+	case GraphConstants.BAR_VERT_STACK_SPLIT2Y:
+	case GraphConstants.BAR_VERT_PERCENT:
+	case GraphConstants.AREA_VERT_STACK:
+	case GraphConstants.AREA_VERT_STACK_SPLIT2Y:
+	case GraphConstants.AREA_VERT_PERCENT:
+	case GraphConstants.LINE_VERT_STACK:
+	case GraphConstants.LINE_VERT_STACK_2Y:
+	case GraphConstants.LINE_VERT_STACK_SPLIT2Y:
+	case GraphConstants.LINE_VERT_PERCENT:
 		// Reversal is forced only for a vertical layout of these types. A horizontal layout keeps
 		// the configured order.
 		if (m_nLayoutOrient == LAYOUT_VERT)

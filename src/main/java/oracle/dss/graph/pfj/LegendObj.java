@@ -147,7 +147,7 @@ public class LegendObj implements Serializable
     m_legendArea.setCustomID(new IdentObj(12));
     
     // set the scrolling mode of the legend
-    if (m_Perspective.getLegendScrolling() == 1) {
+    if (m_Perspective.getLegendScrolling() == GraphConstants.LS_AUTO) {
       m_legendArea.setScrolling(LegendScrolling.AUTO);
     } else {
       m_legendArea.setScrolling(LegendScrolling.NONE);
@@ -362,7 +362,7 @@ public class LegendObj implements Serializable
     // if scrolling is on and the orientation is not horizontal, then
     // we need to populate our m_scrollableLegendRect metadata
     // the metadata name is always the same
-    if (m_Perspective.getLegendScrolling() == 1 &&
+    if (m_Perspective.getLegendScrolling() == GraphConstants.LS_AUTO &&
         (m_nLayoutOrient != LAYOUT_HORZ) && 
         (m_scrollableLegendRect != null))
     {
@@ -373,7 +373,7 @@ public class LegendObj implements Serializable
     // render the legend and hand the drawables over
     GraphDrawUtils.processDrawableObjects(m_Perspective, m_legendArea.render());   
 
-    if (m_Perspective.getLegendScrolling() == 1 &&
+    if (m_Perspective.getLegendScrolling() == GraphConstants.LS_AUTO &&
         (m_nLayoutOrient != LAYOUT_HORZ) && 
         (m_scrollableLegendRect != null))
     {
@@ -765,7 +765,7 @@ public class LegendObj implements Serializable
     
     // While scrolling, the box is drawn around the scrollable region, converted back from device
     // to virtual units.
-    if (m_Perspective.getLegendScrolling()==1 && m_scrollableLegendRect != null)
+    if (m_Perspective.getLegendScrolling()==GraphConstants.LS_AUTO && m_scrollableLegendRect != null)
 	{		
 		Rectangle legendBox = m_Perspective.getVC().destToVirt(m_scrollableLegendRect);
 	    new DetRect(

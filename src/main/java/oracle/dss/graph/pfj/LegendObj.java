@@ -136,7 +136,7 @@ public class LegendObj implements Serializable
     m_nLayoutOrient = (m_rLegendBox.width > m_rLegendBox.height) ? LAYOUT_HORZ : LAYOUT_VERT;
 
     // Create the legend drawable using the new graphics context
-    IdentObj idLegendText = new IdentObj(14);
+    IdentObj idLegendText = new IdentObj(LegendMarkersLabels.LEGEND_TEXT);
     Font font = new Font(m_Perspective.getFontName(idLegendText), 
                          BILabelLayout.getJavaFontStyle(m_Perspective.getFontStyle(idLegendText)), 
                          m_Perspective.getFontSizeDest(idLegendText));

@@ -342,8 +342,7 @@ public class LegendObj implements Serializable
         fMarkerPerCol = 1;
     }
     // The cast truncates toward zero, so 4.9 becomes 4 and not 5.
-    int nMarkersPerCol = (int) fMarkerPerCol;
-    return nMarkersPerCol;
+    return (int) fMarkerPerCol;
   }
 
 
@@ -1049,8 +1048,7 @@ public class LegendObj implements Serializable
   {
     // unified logic method to count the number of items in the legend
 
-    int nNumLabels = m_MarkersLabels.getNumLabels();
-    return nNumLabels;
+    return m_MarkersLabels.getNumLabels();
   }
 
   /**

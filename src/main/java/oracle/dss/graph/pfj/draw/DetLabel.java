@@ -25,7 +25,7 @@ public class DetLabel extends DetObj
     String m_text;
     Rectangle m_rVirt;
     TextStyleObj m_textStyle;
-    boolean m_bFlag;
+    boolean m_bWordWrap;
     Rectangle m_rClip;
 
     public DetLabel(Detectiv d, IdentObj id, String text, Rectangle rVirt, TextStyleObj style, BlackBoxIF bb)
@@ -36,22 +36,22 @@ public class DetLabel extends DetObj
         m_textStyle = style;
     }
 
-    public DetLabel(Detectiv d, IdentObj id, String text, Rectangle rVirt, TextStyleObj style, BlackBoxIF bb, boolean b)
+    public DetLabel(Detectiv d, IdentObj id, String text, Rectangle rVirt, TextStyleObj style, BlackBoxIF bb, boolean bWordWrap)
     {
         this(d, id, text, rVirt, style, bb);
-        m_bFlag = b;
+        m_bWordWrap = bWordWrap;
     }
 
-    public DetLabel(Detectiv d, IdentObj id, String text, Rectangle rVirt, TextStyleObj style, BlackBoxIF bb, boolean b, Rectangle rClip)
+    public DetLabel(Detectiv d, IdentObj id, String text, Rectangle rVirt, TextStyleObj style, BlackBoxIF bb, boolean bWordWrap, Rectangle rClip)
     {
-        this(d, id, text, rVirt, style, bb, b);
+        this(d, id, text, rVirt, style, bb, bWordWrap);
         m_rClip = rClip;
     }
 
     /**
      * Draws the text in the fill colour of the black box (black when it has none) with the font
      * of the text style, justified inside the rectangle and turned by its rotation; the lines
-     * break at line feeds, and also between words to fit the width when b was given true.
+     * break at line feeds, and also between words to fit the width when bWordWrap was given true.
      */
     @Override
     void paint(Graphics g, VC vc)
@@ -160,7 +160,7 @@ public class DetLabel extends DetObj
             boolean bSideways = m_rotation == 90 || m_rotation == 270;
             int boxWidth = bSideways ? r.height : r.width;
             int boxHeight = bSideways ? r.width : r.height;
-            m_textStyle.extractLinesWordWrap(m_text, m_lines, m_bFlag ? boxWidth : 0, fm, null);
+            m_textStyle.extractLinesWordWrap(m_text, m_lines, m_bWordWrap ? boxWidth : 0, fm, null);
             int lineHeight = fm.getHeight();
             int textHeight = lineHeight * m_lines.size();
             double top = -boxHeight / 2.0;

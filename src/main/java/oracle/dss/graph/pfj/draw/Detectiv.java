@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 
+import oracle.dss.graph.GraphConstants;
 import oracle.dss.graph.ReferenceObject;
 import oracle.dss.graph.pfj.CustomMarkerTemplate;
 import oracle.dss.graph.pfj.DataItem;
@@ -37,7 +38,7 @@ public class Detectiv implements Serializable
     public Detectiv(Perspective perspective)
     {
         this.m_Perspective = perspective;
-        this.m_detList = new java.util.Vector(512);
+        this.m_detList = new java.util.Vector(INIT_CAPACITY);
         this.m_bExceptionalFlag = false;
     }
     
@@ -188,7 +189,7 @@ public class Detectiv implements Serializable
         final int mode = (Integer)context.get("svgMode");
         // Bit 0x100 of svgMode turns on id grouping. Without it, objects are rendered with no
         // wrapping elements.
-        final boolean bMetadata = (mode & 0x100) != 0x0;
+        final boolean bMetadata = (mode & GraphConstants.SVG_MODE_METADATA) != 0x0;
         String id = null;
         String prevId = null;
         boolean bGroupStarted = false;
@@ -517,17 +518,17 @@ public class Detectiv implements Serializable
     }
     
     /**
-     * A reference object counts as Y2 when its association is 51, or when it is 31 and its series
-     * is assigned to axis 1. An unknown reference object counts as not Y2.
+     * A reference object counts as Y2 when its association is Y2AXIS, or when it is SERIES and its
+     * series is assigned to axis 1. An unknown reference object counts as not Y2.
      */
     private boolean isY2ReferenceObject(final DetObj detObj) {
         final ReferenceObject refObj = this.m_Perspective.getCommonGraph().getReferenceObject(detObj.getMiscID());
         if (refObj != null) {
             final int assoc = refObj.getAssociation();
-            if (assoc == 51) {
+            if (assoc == GraphConstants.Y2AXIS) {
                 return true;
             }
-            if (assoc == 31) {
+            if (assoc == GraphConstants.SERIES) {
                 final int axis = ((JChart_2D_Standard)this.m_Perspective.getGraphObject()).axisAssignedToSeries(refObj.getSeries(), DataItem.DI_GENERAL);
                 if (axis == 1) {
                     return true;

@@ -132,8 +132,7 @@ public class Detectiv implements Serializable
         }
         int s = id.getSeriesID();
         final int g = id.getGroupID();
-        final IdentObj erID = this.m_Perspective.getExceptionalRiser(s, g);
-        return erID;
+        return this.m_Perspective.getExceptionalRiser(s, g);
     }
     
     public Enumeration getList() {
@@ -153,8 +152,7 @@ public class Detectiv implements Serializable
     }
     
     public boolean isExceptional(final IdentObj id) {
-        final IdentObj excID = this.getExceptionalID(id);
-        return excID != null;
+        return this.getExceptionalID(id) != null;
     }
     
     public boolean isExceptionalAllowed() {
@@ -251,11 +249,6 @@ public class Detectiv implements Serializable
     
     public void renderXMLWithHandles(final Map context) throws IOException, Exception {
         final GraphExportXMLWriter writer = (GraphExportXMLWriter)context.get("xmlWriter");
-        boolean isPA = false;
-        boolean isX1 = false;
-        boolean isY1 = false;
-        boolean isY2 = false;
-        boolean isY2PA = false;
         int currentHandle = 0;
         int newHandle = 0;
         int currentVC = 0;
@@ -279,12 +272,10 @@ public class Detectiv implements Serializable
         // this half, and handle 4 below shifts to the other half.
         if (this.m_Perspective.isSplitY(this.m_Perspective.getGraphType())) {
             if (!this.m_Perspective.isChartOrientHorz()) {
-                final int height = rFrame.height / 2;
-                rFrame.height = height;
+                rFrame.height = rFrame.height / 2;
             }
             else {
-                final int width = rFrame.width / 2;
-                rFrame.width = width;
+                rFrame.width = rFrame.width / 2;
             }
         }
         // Objects are bucketed so that all objects of one handle become contiguous and each handle
@@ -462,12 +453,10 @@ public class Detectiv implements Serializable
                         if (!this.m_Perspective.isChartOrientHorz()) {
                             // Plot-area handle on a split-Y chart: move to the second half of the
                             // halved frame. For example, y=50, height=100 gives y=150.
-                            final Rectangle rectangle = rPA;
-                            rectangle.y += rPA.height;
+                            rPA.y += rPA.height;
                         }
                         else {
-                            final Rectangle rectangle2 = rPA;
-                            rectangle2.x += rPA.width;
+                            rPA.x += rPA.width;
                         }
                     }
                     writer.startHandleElem(RangeSlider.HANDLE_ID[newHandle], this.m_Perspective.getVC().virtToDest(rPA), paVC.virtToDest(rPA));

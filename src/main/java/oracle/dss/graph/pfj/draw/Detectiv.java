@@ -28,9 +28,9 @@ public class Detectiv implements Serializable
     public static final int MIN_LINEWIDTH = 4;
     public static final int INIT_CAPACITY = 512;
     private Perspective m_Perspective;
-    private java.util.Vector m_detList;
+    private Vector m_detList;
     boolean m_bExceptionalFlag;
-    java.awt.Rectangle m_defaultClipRect;
+    Rectangle m_defaultClipRect;
     private DetMarker m_prevDetMarker = null;
     private DetObj m_currentDetObj = null;
     private Map<String, DetMarker> markerMap = new ConcurrentHashMap<String, DetMarker>();
@@ -38,7 +38,7 @@ public class Detectiv implements Serializable
     public Detectiv(Perspective perspective)
     {
         this.m_Perspective = perspective;
-        this.m_detList = new java.util.Vector(INIT_CAPACITY);
+        this.m_detList = new Vector(INIT_CAPACITY);
         this.m_bExceptionalFlag = false;
     }
     
@@ -562,7 +562,7 @@ public class Detectiv implements Serializable
         this.markerMap.clear();
     }
     
-    public void setDefaultClipRect(final java.awt.Rectangle r) {
+    public void setDefaultClipRect(final Rectangle r) {
         this.m_defaultClipRect = r;
     }
     

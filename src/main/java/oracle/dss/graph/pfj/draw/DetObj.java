@@ -13,6 +13,7 @@ import java.awt.geom.Rectangle2D;
 import java.io.IOException;
 import java.util.Map;
 
+import oracle.dss.graph.BaseGraphComponent;
 import oracle.dss.graph.pfj.GraphExportXMLWriter;
 import oracle.dss.graph.pfj.GraphSVGWriter;
 import oracle.dss.graph.pfj.VC;
@@ -133,7 +134,7 @@ public abstract class DetObj
         if (!isVisible() || m_blackBox.getTransparentFillColor())
             return null;
         Paint paint = null;
-        if (m_blackBox.getFillType() == 2 && m_blackBox.getFillGradientObj() != null)
+        if (m_blackBox.getFillType() == IdentObj.FT_GRADIENT && m_blackBox.getFillGradientObj() != null)
             paint = m_blackBox.getFillGradientObj().getPaint(bounds, fIntensity);
         if (paint == null && m_blackBox.getFillColor() != null)
             paint = applyIntensity(m_blackBox.getFillColor(), fIntensity);
@@ -194,13 +195,13 @@ public abstract class DetObj
         float[] dash;
         switch (style)
         {
-            case 1:
+            case BaseGraphComponent.LS_DASH:
                 dash = new float[] {4 * w, 2 * w};
                 break;
-            case 2:
+            case BaseGraphComponent.LS_DOTTED:
                 dash = new float[] {w, w};
                 break;
-            case 3:
+            case BaseGraphComponent.LS_DASH_DOT:
                 dash = new float[] {4 * w, 2 * w, w, 2 * w};
                 break;
             default:

@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Vector;
 
+import oracle.dss.graph.BaseGraphComponent;
 import oracle.dss.graph.pfj.BILabelLayout;
 import oracle.dss.graph.pfj.FontCache;
 import oracle.dss.graph.pfj.FontMetricsResolver;
@@ -86,7 +87,7 @@ public class TextStyleObj
         int style = BILabelLayout.getJavaFontStyle(m_fontStyle);
         String name = (m_fontName != null) ? m_fontName : Font.DIALOG;
         Font font = m_fontCache.getFont(name, style, size);
-        if ((m_fontStyle & 4) != 0)
+        if ((m_fontStyle & BaseGraphComponent.FS_UNDERLINE) != 0)
             font = font.deriveFont(Collections.singletonMap(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON));
         return font;
     }

@@ -12,6 +12,7 @@ import java.util.Vector;
 import javax.swing.SwingConstants;
 
 import oracle.dss.dataView.ThresholdOutOfRangeException;
+import oracle.dss.graph.BaseGraphComponent;
 import oracle.dss.graph.DataStyleType;
 import oracle.dss.graph.Threshold;
 import oracle.dss.graph.pfj.draw.BlackBoxIF;
@@ -418,7 +419,7 @@ public class LegendMarkersLabels
   private boolean isReferenceLine(IdentObj id)
   {
     Integer type = m_Perspective.getReferenceObjectType(id);
-    return type == null || type.intValue() == 0;
+    return type == null || type.intValue() == BaseGraphComponent.RO_LINE;
   }
 
   /** Returns the label of series s from the data, or "" when there is none. */

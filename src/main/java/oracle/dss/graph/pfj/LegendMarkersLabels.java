@@ -313,7 +313,7 @@ public class LegendMarkersLabels
                                                          : getMarkerBlackBox(m_markerIds.get(item));
       if (bLine)
         bb.setTransparentBorderColor(true);
-      new DetRect(m_Perspective.getDetectiv(), m_markerIds.get(item), r, bb, (Rectangle)null);
+      new DetRect(m_Perspective.getDetectiv(), m_markerIds.get(item), r, bb, null);
     }
   }
 

@@ -65,8 +65,8 @@ public class LegendScroller
       thumb.x = track.x + (int)(track.width * fStart);
     }
     IdentObj id = m_Perspective.getLegendArea();
-    new DetRect(m_Perspective.getDetectiv(), id, track, LegendMarkersLabels.createColorBlackBox(m_Perspective, new Color(0xE0E0E0)), (Rectangle)null);
-    new DetRect(m_Perspective.getDetectiv(), id, thumb, LegendMarkersLabels.createColorBlackBox(m_Perspective, Color.GRAY), (Rectangle)null);
+    new DetRect(m_Perspective.getDetectiv(), id, track, LegendMarkersLabels.createColorBlackBox(m_Perspective, new Color(0xE0E0E0)), null);
+    new DetRect(m_Perspective.getDetectiv(), id, thumb, LegendMarkersLabels.createColorBlackBox(m_Perspective, Color.GRAY), null);
   }
 
   void releaseReferences()

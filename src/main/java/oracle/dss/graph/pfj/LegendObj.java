@@ -98,9 +98,9 @@ public class LegendObj implements Serializable
     m_bSpectralLegend = bSpectralLegend;
     
     // Cache Constants (points <--> virtual c.s.)
-    BOX_MARGIN_W        = m_Perspective.getVC().destToVirtWidth (m_Perspective.updateMargin(4, false));
+    BOX_MARGIN_W        = m_Perspective.getVC().destToVirtWidth (m_Perspective.updateMargin(GraphConstants.LEGEND_MARGIN_SPACING_HORZ, false));
     DOUBLE_BOX_MARGIN_W = 2 * BOX_MARGIN_W;
-    BOX_MARGIN_HT       = m_Perspective.getVC().destToVirtHeight(m_Perspective.updateMargin(2, true));
+    BOX_MARGIN_HT       = m_Perspective.getVC().destToVirtHeight(m_Perspective.updateMargin(GraphConstants.LEGEND_MARGIN_SPACING_VIRT, true));
     DOUBLE_BOX_MARGIN_HT= 2 * BOX_MARGIN_HT;
 
     m_MarkersLabels = new LegendMarkersLabels(perspective, access, chart, this);   // first let's create the Markers & Labels obj, then init will... init it...
@@ -553,7 +553,7 @@ public class LegendObj implements Serializable
     // The title height is the wrapped line count times the line height, plus a fixed margin, all
     // in virtual units. For example, 2 lines of height 120 plus a margin of 40 gives 280.
     int legendTitleHeight = fontHeightVc * numWrappedLines + 
-                            pfj.getVC().destToVirtHeight(pfj.updateMargin(2, true));
+                            pfj.getVC().destToVirtHeight(pfj.updateMargin(GraphConstants.LEGEND_MARGIN_SPACING_VIRT, true));
     int legendTitleWidth = availableWidth;		
 	// Only a single-line title is measured to its real text width. A wrapped title reports the
 	// full available width.

@@ -182,9 +182,9 @@ public class SFX extends BaseComponentXML implements GradientSupport
   @Override
   public void setGradientDirection(int dir)
   {
-    // Only values from GD_RIGHT through 13 are accepted. Anything outside that range is logged and
-    // ignored.
-    if ( dir < IdentObj.GD_RIGHT || dir > 13 )
+    // Only values from GD_RIGHT through GD_RADIAL_BOTTOM_RIGHT are accepted. Anything outside
+    // that range is logged and ignored.
+    if ( dir < IdentObj.GD_RIGHT || dir > BaseGraphComponent.GD_RADIAL_BOTTOM_RIGHT )
     {
       m_commonGraph.getErrorHandler().log( "invalid gradient direction", getClass().getName(), "setGradientDirection(int dir)" );
       return;
@@ -652,7 +652,7 @@ public class SFX extends BaseComponentXML implements GradientSupport
       case IdentObj.GD_DOWN_LEFT:
       case IdentObj.GD_UP_RIGHT:
       case IdentObj.GD_RADIAL_TOP_RIGHT:
-      case 12:
+      case BaseGraphComponent.GD_RADIAL_BOTTOM_LEFT:
         //bottom and separator
         m_pfj.setFillColor( m_frameBottom, _getBrighter( endColor ) );
         m_pfj.setFillColor( m_separator, _getBrighter( endColor ) );
@@ -663,7 +663,7 @@ public class SFX extends BaseComponentXML implements GradientSupport
       case IdentObj.GD_UP_LEFT:
       case IdentObj.GD_DOWN_RIGHT:
       case IdentObj.GD_RADIAL_TOP_LEFT:
-      case 13:
+      case BaseGraphComponent.GD_RADIAL_BOTTOM_RIGHT:
         //side
         m_pfj.setFillColor( m_frameSide, _getDarker( startColor ) );
         //bottom and separator
@@ -882,9 +882,9 @@ public class SFX extends BaseComponentXML implements GradientSupport
         node.addProperty(a_gradientDirection, "GD_RADIAL");
       else if ( tmp == IdentObj.GD_DIAGONAL_135 )
         node.addProperty(a_gradientDirection, "GD_DIAGONAL_135");
-      else if ( tmp == 13 )
+      else if ( tmp == BaseGraphComponent.GD_RADIAL_BOTTOM_RIGHT )
         node.addProperty(a_gradientDirection, "GD_RADIAL_BOTTOM_RIGHT");
-      else if ( tmp == 12 )
+      else if ( tmp == BaseGraphComponent.GD_RADIAL_BOTTOM_LEFT )
         node.addProperty(a_gradientDirection, "GD_RADIAL_BOTTOM_LEFT");
       else if ( tmp == IdentObj.GD_RADIAL_TOP_RIGHT )
         node.addProperty(a_gradientDirection, "GD_RADIAL_TOP_RIGHT");
@@ -1025,9 +1025,9 @@ public class SFX extends BaseComponentXML implements GradientSupport
     else if (tmp.equals("GD_RADIAL_TOP_LEFT"))
       setGradientDirection( IdentObj.GD_RADIAL_TOP_LEFT );
     else if (tmp.equals("GD_RADIAL_BOTTOM_LEFT"))
-      setGradientDirection( 12 );
+      setGradientDirection( BaseGraphComponent.GD_RADIAL_BOTTOM_LEFT );
     else if (tmp.equals("GD_RADIAL_BOTTOM_RIGHT"))
-      setGradientDirection( 13 );
+      setGradientDirection( BaseGraphComponent.GD_RADIAL_BOTTOM_RIGHT );
     else if (tmp.equals("GD_RADIAL_TOP_RIGHT"))
       setGradientDirection( IdentObj.GD_RADIAL_TOP_RIGHT );
     else if (tmp.equals("GD_RADIAL"))

@@ -1772,17 +1772,17 @@ public abstract class BaseGraphComponent extends BaseComponentXML {
         // The comparison is case-sensitive and a null argument throws. The numbers returned are
         // fixed identifiers that callers rely on, so they must not be renumbered.
         if (association.equals("X1AXIS")) {
-            return 41;
+            return GraphConstants.X1AXIS;
         } else if (association.equals("Y1AXIS")) {
-            return 46;
+            return GraphConstants.Y1AXIS;
         } else if (association.equals("Y2AXIS")) {
-            return 51;
+            return GraphConstants.Y2AXIS;
         } else if (association.equals("SERIES")) {
             // "SERIES" is the only non-axis association accepted here.
-            return 31;
+            return GraphConstants.SERIES;
         } else {
             // default is Y1AXIS
-            return 46;
+            return GraphConstants.Y1AXIS;
         }
     }
 

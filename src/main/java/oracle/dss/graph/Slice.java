@@ -23,9 +23,9 @@ public class Slice extends BaseDataComponent
      */
     public int getLabelPosition()
     {
-        // Graph type 100 reads the funnel label setting. All other types read the pie feeler
+        // The funnel graph type reads the funnel label setting. All other types read the pie feeler
         // setting.
-        if (m_commonGraph.getGraphType() == 100)
+        if (m_commonGraph.getGraphType() == GraphConstants.FUNNEL)
             return m_pfj.getFunnelTextDisplay();
         else
             return m_pfj.getPieFeelerTextDisplay();
@@ -46,11 +46,11 @@ public class Slice extends BaseDataComponent
     {
         // Valid positions are 0 to 4. Anything else is logged and ignored, leaving both label
         // visibility and position unchanged.
-        if ((position >= 0) && (position <= 4))
+        if ((position >= LP_NO_LABELS) && (position <= LP_OUTSIDE_FEELER_IF_NEEDED))
         {
             // Position 0 only hides the slice labels. The previously stored position is kept and
             // comes back when labels are shown again.
-            if (position == 0)  // display no labels
+            if (position == LP_NO_LABELS)  // display no labels
             {
                 m_commonGraph.getSliceLabel().setVisible(false);
             }
@@ -81,22 +81,22 @@ public class Slice extends BaseDataComponent
         String lPosition = "LP_OUTSIDE_WITH_FEELER";
         switch (value)
         {
-            case 3 :
+            case LP_INSIDE :
             {
                 lPosition = "LP_INSIDE";
                 break;
             }
-            case 1 :
+            case LP_OUTSIDE_WITH_FEELER :
             {
                 lPosition = "LP_OUTSIDE_WITH_FEELER";
                 break;
             }
-            case 2 :
+            case LP_OUTSIDE_WITHOUT_FEELER :
             {
                 lPosition = "LP_OUTSIDE_WITHOUT_FEELER";
                 break;
             }
-            case 4 :
+            case LP_OUTSIDE_FEELER_IF_NEEDED :
             {
                 lPosition = "LP_OUTSIDE_FEELER_IF_NEEDED";
                 break;
@@ -119,15 +119,15 @@ public class Slice extends BaseDataComponent
     {
         // A null string throws here, because equals is called on the argument.
         if (string.equals("LP_NO_LABELS"))
-            return 0;
+            return LP_NO_LABELS;
         else if (string.equals("LP_OUTSIDE_WITH_FEELER"))
-            return 1;
+            return LP_OUTSIDE_WITH_FEELER;
         else if (string.equals("LP_OUTSIDE_WITHOUT_FEELER"))
-            return 2;
+            return LP_OUTSIDE_WITHOUT_FEELER;
         else if (string.equals("LP_INSIDE"))
-            return 3;
+            return LP_INSIDE;
         else if (string.equals("LP_OUTSIDE_FEELER_IF_NEEDED"))
-            return 4;
+            return LP_OUTSIDE_FEELER_IF_NEEDED;
 
         // Unknown names give -1. setLabelPosition rejects that value and logs it, and nothing is
         // changed.
@@ -194,7 +194,7 @@ public class Slice extends BaseDataComponent
     {
         // Resetting passes position 0, which hides the labels but leaves the stored position in
         // place.
-        setLabelPosition(0);
+        setLabelPosition(LP_NO_LABELS);
     }
 
     /**

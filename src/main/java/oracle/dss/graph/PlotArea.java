@@ -27,8 +27,8 @@ public class PlotArea extends BaseFrame
         m_pfj.setFillColor( m_identObj, newColor);
 
         // The floor and plot area always take the colour. The side and bottom frames take it only
-        // when the plot area's fill type is 1.
-        if (m_pfj.getFillType( m_identObj) == 1)
+        // when the plot area's fill type is FT_COLOR.
+        if (m_pfj.getFillType( m_identObj) == IdentObj.FT_COLOR)
         {
             m_pfj.setFillColor( m_frameSide, newColor);
             m_pfj.setFillColor( m_frameBottom, newColor);
@@ -64,14 +64,14 @@ public class PlotArea extends BaseFrame
     }
 
     @Override
-    protected ObjectNode getXML(boolean dumpAllProperties, boolean dumpChildren)
+    protected ObjectNode getXML(boolean dumpAllProperties, boolean allOverriddenProperties)
     {
-        ObjectNode obj = super.getXML(dumpAllProperties, dumpChildren);
+        ObjectNode obj = super.getXML(dumpAllProperties, allOverriddenProperties);
 
         int val = m_pfj.getRenderMode();
         // Render mode is written only when it differs from 0 or all properties are requested. A
         // new node is created if the superclass returned none.
-        if (dumpAllProperties || (val != 0))
+        if (dumpAllProperties || (val != GraphConstants.RENDER_MODE_NORMAL))
         {
             ObjectNode classObj = obj;
             if (obj == null)
@@ -105,9 +105,9 @@ public class PlotArea extends BaseFrame
      */
     protected int convertRenderModeToInt(String val)
     {
-        int ret = 0;
+        int ret = GraphConstants.RENDER_MODE_NORMAL;
         if (a_renderModeHidden.equals(val))
-            ret = 1;
+            ret = GraphConstants.RENDER_MODE_HIDDEN;
 
         return ret;
     }
@@ -120,10 +120,10 @@ public class PlotArea extends BaseFrame
         String ret = "";
         switch (val)
         {
-            case 0 :
+            case GraphConstants.RENDER_MODE_NORMAL :
                 ret = a_renderModeNormal;
                 break;
-            case 1 :
+            case GraphConstants.RENDER_MODE_HIDDEN :
                 ret = a_renderModeHidden;
                 break;
         }

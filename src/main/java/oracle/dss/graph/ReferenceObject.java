@@ -29,7 +29,7 @@ public class ReferenceObject extends BaseGraphComponent
     // properties fields
     public static final boolean      d_referenceLineVisible              = false;
 	public static final int          d_referenceLineWidth                = 1;
-	public static final int          d_referenceLineStyle                = 0;
+	public static final int          d_referenceLineStyle                = LS_SOLID;
 	public static final double       d_referenceLineValue                = 0.0;
 	public static final boolean      d_referenceLineDisplayedInLegend    = false;
 
@@ -245,7 +245,7 @@ public class ReferenceObject extends BaseGraphComponent
     {
         // Only styles 0 to 3 are accepted. Out-of-range values are logged and the current style is
         // kept.
-        if ((style >= 0) && (style <= 3))
+        if ((style >= LS_SOLID) && (style <= LS_DASH_DOT))
             m_pfj.setLineStyle(m_identObj, style);
         else
             m_commonGraph.getErrorHandler().log("invalid line style", getClass().getName(),
@@ -759,7 +759,7 @@ public class ReferenceObject extends BaseGraphComponent
         String typeTxt;
         // Only 0 maps to RO_LINE. Every other value, including out-of-range ones, is written as
         // RO_AREA.
-        if (type == 0)
+        if (type == RO_LINE)
             typeTxt = "RO_LINE";
         else
             typeTxt = "RO_AREA";
@@ -777,7 +777,7 @@ public class ReferenceObject extends BaseGraphComponent
      {
         String locationTxt;
         // Only 0 maps to RO_FRONT. Every other value is written as RO_BACK.
-        if (location == 0)
+        if (location == RO_FRONT)
             locationTxt = "RO_FRONT";
         else
             locationTxt = "RO_BACK";
@@ -800,22 +800,22 @@ public class ReferenceObject extends BaseGraphComponent
         // and 31 is SERIES. Anything else is written as Y1AXIS.
         switch (association)
         {
-            case 41:
+            case GraphConstants.X1AXIS:
             {
                 stringTxt = x1axis;
                 break;
             }
-            case 46:
+            case GraphConstants.Y1AXIS:
             {
                 stringTxt = y1axis;
                 break;
             }
-            case 51:
+            case GraphConstants.Y2AXIS:
             {
                 stringTxt = y2axis;
                 break;
             }
-            case 31:
+            case GraphConstants.SERIES:
             {
                 stringTxt = series;
                 break;

@@ -795,38 +795,38 @@ public class ReferenceObject extends BaseGraphComponent
       */
      private String convertAssociationToString( int association )
      {
-        String stringTxt;
+        String associationTxt;
         // The cases are the association ids handled here: 41 is X1AXIS, 46 is Y1AXIS, 51 is Y2AXIS
         // and 31 is SERIES. Anything else is written as Y1AXIS.
         switch (association)
         {
             case GraphConstants.X1AXIS:
             {
-                stringTxt = x1axis;
+                associationTxt = x1axis;
                 break;
             }
             case GraphConstants.Y1AXIS:
             {
-                stringTxt = y1axis;
+                associationTxt = y1axis;
                 break;
             }
             case GraphConstants.Y2AXIS:
             {
-                stringTxt = y2axis;
+                associationTxt = y2axis;
                 break;
             }
             case GraphConstants.SERIES:
             {
-                stringTxt = series;
+                associationTxt = series;
                 break;
             }
             default:
             {
-                stringTxt = y1axis;
+                associationTxt = y1axis;
                 break;
             }
         }
         
-        return stringTxt;
+        return associationTxt;
      }
 }

@@ -103,12 +103,12 @@ public class GraphRuleStyles extends RuleManager implements GraphStyleManager, C
         obj = baseDataAccess.getLayerMetadata(
             edge, level, "viewStyle");
       }
-      catch (EdgeOutOfRangeException coore)
+      catch (EdgeOutOfRangeException eoore)
       {
         view.getErrorHandler().log(
             "edge out of range", getClass().getName(), m_getMetadataStyle);
       }
-      catch (LayerOutOfRangeException roore)
+      catch (LayerOutOfRangeException loore)
       {
         view.getErrorHandler().log(
             "layer out of range", getClass().getName(), m_getMetadataStyle);
@@ -154,12 +154,12 @@ public class GraphRuleStyles extends RuleManager implements GraphStyleManager, C
             baseDataAccess.getMemberMetadata(
                 edge, level, member, "viewStyle");
       }
-      catch (EdgeOutOfRangeException coore)
+      catch (EdgeOutOfRangeException eoore)
       {
         view.getErrorHandler().log(
             "edge out of range", getClass().getName(), m_getMetadataStyle);
       }
-      catch (LayerOutOfRangeException roore)
+      catch (LayerOutOfRangeException loore)
       {
         view.getErrorHandler().log(
             "layer out of range", getClass().getName(), m_getMetadataStyle);

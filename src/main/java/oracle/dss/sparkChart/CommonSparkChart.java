@@ -55,17 +55,17 @@ public class CommonSparkChart {
 
 		// Maps the chart type to the graph type code used by CommonGraph.
 		private static int convertEnumToInt(Type type) {
-			// Any type not matched, including null, maps to the bar code 17, so setType(null)
+			// Any type not matched, including null, maps to BAR_VERT_CLUST, so setType(null)
 			// selects a bar chart.
 			if (type == BAR)
-				return 17;
+				return GraphConstants.BAR_VERT_CLUST;
 			if (type == LINE)
-				return 41;
+				return GraphConstants.LINE_VERT_ABS;
 			if (type == AREA)
-				return 31;
+				return GraphConstants.AREA_VERT_ABS;
 			if (type == FLOATING_BAR)
-				return 95;
-			return 17;
+				return GraphConstants.BAR_VERT_FLOAT_STACK;
+			return GraphConstants.BAR_VERT_CLUST;
 		}
 
 		/**
@@ -73,13 +73,13 @@ public class CommonSparkChart {
 		 * setXML, reads back as BAR.
 		 */
 		private static Type convertIntToEnum(int type) {
-			if (type == 17)
+			if (type == GraphConstants.BAR_VERT_CLUST)
 				return BAR;
-			if (type == 41)
+			if (type == GraphConstants.LINE_VERT_ABS)
 				return LINE;
-			if (type == 31)
+			if (type == GraphConstants.AREA_VERT_ABS)
 				return AREA;
-			if (type == 95)
+			if (type == GraphConstants.BAR_VERT_FLOAT_STACK)
 				return FLOATING_BAR;
 			return BAR;
 		}
@@ -178,7 +178,7 @@ public class CommonSparkChart {
 	 */
 	public void setXML(String xml) throws BIIOException, BISAXException,
 			BIParseException {
-		m_graph.setXML(xml, 0);
+		m_graph.setXML(xml, GraphConstants.USER_PROPERTIES_MODE);
 	}
 
 	/**
@@ -462,7 +462,7 @@ public class CommonSparkChart {
 		// The local list and the graph's objects are cleared together so getReferenceObjects stays
 		// in step with what is drawn.
 		m_referenceObjects.clear();
-		m_graph.destroyReferenceObjects(87);
+		m_graph.destroyReferenceObjects(GraphConstants.ALL);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package oracle.dss.sparkChart;
 
+import oracle.dss.graph.BaseGraphComponent;
 import oracle.dss.graph.CommonGraph;
 
 /**
@@ -13,7 +14,7 @@ public class ReferenceArea extends ReferenceObject{
 		// The base constructor registers the object with the graph before the area type is set.
 		super(graph);
 		// Type 1 marks the reference object as an area.
-		m_refObj.setType(1);
+		m_refObj.setType(BaseGraphComponent.RO_AREA);
 	}
 
 	/**

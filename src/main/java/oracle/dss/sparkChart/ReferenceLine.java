@@ -1,5 +1,6 @@
 package oracle.dss.sparkChart;
 
+import oracle.dss.graph.BaseGraphComponent;
 import oracle.dss.graph.CommonGraph;
 
 /**
@@ -14,7 +15,7 @@ public class ReferenceLine extends ReferenceObject{
 		// type is set.
 		super(graph);
 		// Type 0 marks the reference object as a line.
-		m_refObj.setType(0);
+		m_refObj.setType(BaseGraphComponent.RO_LINE);
 	}
 
 	/**

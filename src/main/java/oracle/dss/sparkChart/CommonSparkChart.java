@@ -190,8 +190,7 @@ public class CommonSparkChart {
 	 *
 	 */
 	public GraphConstants.AxisScaledFromBaseline getAxisScaledFromBaseline() {
-		boolean value = m_graph.getY1Axis().isAxisAutoScaledFromZero();
-		if (value)
+		if (m_graph.getY1Axis().isAxisAutoScaledFromZero())
 			return GraphConstants.AxisScaledFromBaseline.ON;
 		return GraphConstants.AxisScaledFromBaseline.OFF;
 	}
@@ -413,8 +412,7 @@ public class CommonSparkChart {
 	 */
 	public Type getType() {
 		// A graph type not produced by setType, for example from XML, is reported as BAR.
-		int type = m_graph.getGraphType();
-		return Type.convertIntToEnum(type);
+		return Type.convertIntToEnum(m_graph.getGraphType());
 	}
 
 	/**
@@ -425,8 +423,7 @@ public class CommonSparkChart {
 	 * @see Type
 	 */
 	public void setType(Type type) {
-		int graphType = Type.convertEnumToInt(type);
-		m_graph.setGraphType(graphType);
+		m_graph.setGraphType(Type.convertEnumToInt(type));
 	}
 
 	/**
@@ -437,8 +434,7 @@ public class CommonSparkChart {
 	public ReferenceArea createReferenceArea() {
 		// Each call adds a new object to the graph; repeated calls accumulate areas rather than
 		// replacing one.
-		ReferenceArea obj;
-		obj = new ReferenceArea(m_graph);
+		ReferenceArea obj = new ReferenceArea(m_graph);
 		m_referenceObjects.add(obj);
 		return obj;
 	}
@@ -449,8 +445,7 @@ public class CommonSparkChart {
 	 * @return A reference line object.
 	 */
 	public ReferenceLine createReferenceLine() {
-		ReferenceLine obj;
-		obj = new ReferenceLine(m_graph);
+		ReferenceLine obj = new ReferenceLine(m_graph);
 		m_referenceObjects.add(obj);
 		return obj;
 	}

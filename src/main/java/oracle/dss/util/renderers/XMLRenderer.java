@@ -27,7 +27,6 @@ public abstract class XMLRenderer extends BaseRenderer {
 	protected void _generateImmediateXML(DrawableObject shape, XMLWriter writer) {
 		XMLWriter backupWriter = m_writer;
 		m_writer = writer;
-		String shapeStr = "";
 		try {
 			drawShape(shape);
 			m_writer.flush();

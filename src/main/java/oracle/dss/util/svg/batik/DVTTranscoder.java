@@ -58,8 +58,7 @@ public class DVTTranscoder extends SVGAbstractTranscoder
 
     public Rectangle2D getFullBounds()
     {
-        Rectangle rect = new Rectangle(0, 0, (int) ctx.getDocumentSize().getWidth(), (int) ctx.getDocumentSize().getHeight());
-        return rect;
+        return new Rectangle(0, 0, (int) ctx.getDocumentSize().getWidth(), (int) ctx.getDocumentSize().getHeight());
     }
 
     public List<DrawableObject> getDrawables()
@@ -78,9 +77,7 @@ public class DVTTranscoder extends SVGAbstractTranscoder
             BufferedImage image = new BufferedImage((int) ctx.getDocumentSize().getWidth(), (int) ctx.getDocumentSize().getHeight(),
                     BufferedImage.TYPE_INT_ARGB);
 
-            CommonRenderer _renderer = new Graphics2DRenderer((Graphics2D) image.getGraphics(), null);
-
-            renderAll(_renderer);
+            renderAll(new Graphics2DRenderer((Graphics2D) image.getGraphics(), null));
 
             try
             {
@@ -114,9 +111,7 @@ public class DVTTranscoder extends SVGAbstractTranscoder
 
             XMLWriter xw = new XMLWriter(sw, null);
 
-            CommonRenderer _renderer = new MDOXMLRenderer(xw);
-
-            renderAll(_renderer);
+            renderAll(new MDOXMLRenderer(xw));
 
             try
             {
@@ -148,8 +143,7 @@ public class DVTTranscoder extends SVGAbstractTranscoder
 
     private void renderAll(CommonRenderer renderer)
     {
-        List<DrawableObject> list = getDrawables();
-        for (DrawableObject draw : list)
+        for (DrawableObject draw : getDrawables())
         {
             renderer.drawShape(draw);
         }

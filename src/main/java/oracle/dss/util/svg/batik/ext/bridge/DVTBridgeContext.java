@@ -7,7 +7,6 @@ import java.awt.font.TextAttribute;
 import java.awt.geom.Point2D;
 import java.text.AttributedCharacterIterator;
 import java.text.CharacterIterator;
-import java.util.List;
 
 import org.apache.batik.bridge.BridgeContext;
 import org.apache.batik.bridge.StrokingTextPainter;
@@ -41,8 +40,7 @@ public class DVTBridgeContext extends BridgeContext
             AttributedCharacterIterator aci = node.getAttributedCharacterIterator();
             if (aci == null)
                 return;
-            List runs = getTextRuns(node, aci);
-            for (Object o : runs)
+            for (Object o : getTextRuns(node, aci))
             {
                 TextRun run = (TextRun) o;
                 AttributedCharacterIterator runAci = run.getACI();

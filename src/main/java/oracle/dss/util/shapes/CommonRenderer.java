@@ -22,10 +22,10 @@ public interface CommonRenderer {
    * Render the stroke style.
    *
    * @param stroke the stroke style.
-   * @param shape the transform to apply.
+   * @param transform the transform to apply.
    * @see #renderFill
    */
-  void renderStroke(Stroke stroke, AffineTransform shape);
+  void renderStroke(Stroke stroke, AffineTransform transform);
 
   /**
    * Render (as appropriate) the filter style.

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 class ThresholdRulesTest
 {
-  /** Thresholds as the spark chart stores them: the top band first, each rule (max, 1). */
+  /** Thresholds as the spark chart stores them: the top band first, each rule (max, LESS_THAN_OR_EQUAL). */
   static Vector thresholdBundles()
   {
     double[] max = {10, 20, Double.MAX_VALUE};
@@ -22,7 +22,7 @@ class ThresholdRulesTest
     for (int i = max.length - 1; i >= 0; --i)
     {
       DiscriminatorRule rule = new DiscriminatorRule();
-      rule.setDiscriminator(new NumberValueDiscriminator(max[i], 1));
+      rule.setDiscriminator(new NumberValueDiscriminator(max[i], NumberValueDiscriminator.LESS_THAN_OR_EQUAL));
       GraphStyle style = new GraphStyle();
       style.setFillColor(color[i]);
       rule.setFixedMergeable(style);
@@ -60,12 +60,12 @@ class ThresholdRulesTest
   {
     RuleBundle ui = new RuleBundle();
     DiscriminatorRule rule = new DiscriminatorRule();
-    rule.setDiscriminator(new NumberValueDiscriminator(15, 1));
+    rule.setDiscriminator(new NumberValueDiscriminator(15, NumberValueDiscriminator.LESS_THAN_OR_EQUAL));
     GraphStyle noColour = new GraphStyle();
     rule.setFixedMergeable(noColour);
     ui.addRule(rule);
     DiscriminatorRule yellow = new DiscriminatorRule();
-    yellow.setDiscriminator(new NumberValueDiscriminator(12, 1));
+    yellow.setDiscriminator(new NumberValueDiscriminator(12, NumberValueDiscriminator.LESS_THAN_OR_EQUAL));
     GraphStyle style = new GraphStyle();
     style.setFillColor(Color.YELLOW);
     yellow.setFixedMergeable(style);

@@ -111,14 +111,14 @@ class GraphSVGTest
   @Test
   void svgModeGroupsObjectsUnderIdsMadeFromTheirIdents() throws Exception
   {
-    // a graph: bit 0x100 puts the fill and border of each bar in one group named by its ident
+    // a graph: SVG_MODE_METADATA puts the fill and border of each bar in one group named by its ident
     CommonGraph graph = new CommonGraph();
     graph.setGraphType(GraphConstants.BAR_VERT_CLUST);
     graph.setImageSize(new Dimension(300, 200));
     graph.setDataAccess(new oracle.dss.dataView.LocalXMLDataSource(new Object[]{"A", "B"}, new Object[]{"S0", "S1"},
                                                                    new Object[][]{{1.0, 2.0}, {3.0, 4.0}}));
     ByteArrayOutputStream os = new ByteArrayOutputStream();
-    graph.exportToSVGWithException(os, 0x100, null);
+    graph.exportToSVGWithException(os, GraphConstants.SVG_MODE_METADATA, null);
     Document doc = parse(os.toByteArray());
     int rects = doc.getElementsByTagName("rect").getLength();
     Element bar = null;
@@ -154,7 +154,7 @@ class GraphSVGTest
     GraphSVGWriter writer = new GraphSVGWriter(os, null);
     Map<String, Object> context = new HashMap<String, Object>();
     context.put("svgWriter", writer);
-    context.put("svgMode", 0x100);
+    context.put("svgMode", GraphConstants.SVG_MODE_METADATA);
     context.put("svgVC", new VC(new Rectangle(0, 0, 100, 100)));
     writer.startDocument(new Dimension(100, 100));
     d.renderSVG(context);

@@ -410,7 +410,6 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 		int nZeroCoord = 0;
 		int baseCoord = 0; 
 		boolean bReverseSeries = false;
-		boolean bReverseGroups = false;
 		
 		boolean bRightToLeft = getRightToLeftOrder();
 		
@@ -632,9 +631,6 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 								p.x = (int) newx;
 							}
 						}
-
-						int x0 = p0.x;
-						int y0 = p0.y;
 
 						// Initialize shape and draw region
 						if (count == 0 && !m_bHorz) {
@@ -2060,17 +2056,11 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 	protected void drawAreaRiserFromVector(Vector allVectPoints, RelativeAxisObj yAxisObj, int nZeroCoord, int baseCoord) {
 		BlackBoxIF blackBox = null;
 		IdentObj ident;
-		Point pt1 = null;
-		Point pt2 = null;
-		LineDesc ld = null;
-		LineDesc ld2 = null;
-		Point first = null;
 		
 		int s = 0;
 		int g = 0;
 		
 		int allVSize = allVectPoints.size();
-		m_Perspective.getVC();
 		for (int j = 0; j < allVSize; j++) {
 			Vector seriesVect = (Vector)allVectPoints.elementAt(j);
 			Polygon polygon = new Polygon();	
@@ -2511,7 +2501,6 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 		// afterwards in opposite order of rendering so that the fronts
 		// are not overwritten
 
-		int l = 0;
 		ArrayList front = new ArrayList();
 
 		for (int j = 0; j < allVSize; j++) {
@@ -2955,7 +2944,6 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 			ArrayList listOfPoints = (ArrayList)front.get(i);
 			Point frontOffset;
 			if (wantDepthEffect()) {
-				Point	backOffset = m_seriesBackOffsets[i];
 				frontOffset = m_seriesFrontOffsets[i];
 			} else {
 				frontOffset = new Point();
@@ -3003,7 +2991,6 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 
 		boolean bShowLeftSide = (bRightToLeft || m_bHorz);
 		RelativeAxisObj yAxisObj = whichAxisForSeries(s, null);
-		yAxisObj.isDescending();
 		int nZeroCoord = (int)yAxisObj.getValueCoord(0.0);
 		
 		// look for missing value color usage

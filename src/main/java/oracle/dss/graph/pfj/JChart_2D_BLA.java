@@ -2166,8 +2166,8 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 										yCoord2 = maxCoord;
 									polygon.addPoint((int)minXCoord, (int)yCoord);
 									polygon.addPoint((int)maxXCoord, (int)yCoord2);
-									polygon.addPoint((int)maxXCoord, (int)y);
-									polygon.addPoint((int)minXCoord, (int)y);
+									polygon.addPoint((int)maxXCoord, y);
+									polygon.addPoint((int)minXCoord, y);
 									polygon.addPoint((int)minXCoord, (int)yCoord);
 								}
 							} else if (rightGroup - leftGroup == 2) {
@@ -2209,8 +2209,8 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 									polygon.addPoint((int)minXCoord, (int)yCoord);
 									polygon.addPoint((int)x2, (int)y2);
 									polygon.addPoint((int)maxXCoord, (int)yCoord2);
-									polygon.addPoint((int)maxXCoord, (int)y);
-									polygon.addPoint((int)minXCoord, (int)y);
+									polygon.addPoint((int)maxXCoord, y);
+									polygon.addPoint((int)minXCoord, y);
 									polygon.addPoint((int)minXCoord, (int)yCoord);
 								}
 							}

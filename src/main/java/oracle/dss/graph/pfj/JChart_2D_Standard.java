@@ -764,7 +764,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	{
 		if (p2.x == p1.x)
 			return p1.y;
-		return p1.y + (x - p1.x) * (p2.y - p1.y) / (double)(p2.x - p1.x);
+		return p1.y + (x - p1.x) * (p2.y - p1.y) / (p2.x - p1.x);
 	}
 
 	/**
@@ -774,7 +774,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 	{
 		if (p2.y == p1.y)
 			return p1.x;
-		return p1.x + (y - p1.y) * (p2.x - p1.x) / (double)(p2.y - p1.y);
+		return p1.x + (y - p1.y) * (p2.x - p1.x) / (p2.y - p1.y);
 	}
 
 	/**

@@ -29,7 +29,7 @@ public class DetLine extends DetObj
 
     public DetLine(Detectiv d, IdentObj id, int x1, int y1, int x2, int y2, BlackBoxIF bb, Rectangle rClip, int width, int style)
     {
-        this(d, id, (double)x1, (double)y1, (double)x2, (double)y2, bb, rClip, width);
+        this(d, id, x1, y1, x2, y2, bb, rClip, width);
         m_style = style;
     }
 

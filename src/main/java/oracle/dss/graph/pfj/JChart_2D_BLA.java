@@ -52,8 +52,8 @@ public class JChart_2D_BLA extends JChart_2D_Standard
 		m_baseLineYCoord = 0;
 
 		super.calc();
-		// Render mode 1 stops after the base calculation, so no risers, labels or fit lines are
-		// built.
+		// The hidden render mode stops after the base calculation, so no risers, labels or fit lines
+		// are built.
 		if (m_Perspective.getRenderMode() == GraphConstants.RENDER_MODE_HIDDEN)
 		{
 			return;

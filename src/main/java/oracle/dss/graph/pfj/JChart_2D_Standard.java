@@ -10,6 +10,7 @@ import java.awt.Polygon;
 import java.awt.Rectangle;
 import java.util.EnumSet;
 
+import oracle.dss.graph.BaseGraphComponent;
 import oracle.dss.graph.CommonGraph;
 import oracle.dss.graph.GraphConstants;
 import oracle.dss.graph.pfj.draw.BlackBoxIF;
@@ -427,7 +428,7 @@ public abstract class JChart_2D_Standard extends JChart_2D
 		Color color = m_Perspective.getFillColor(id);
 		Integer type = m_Perspective.getReferenceObjectType(id);
 		Rectangle r = m_rClip;
-		if (type != null && type.intValue() == 0)
+		if (type != null && type.intValue() == BaseGraphComponent.RO_LINE)
 		{
 			Double value = m_Perspective.getReferenceLineValue(id);
 			if (value == null || axis.isValueOffscale(value.doubleValue()))

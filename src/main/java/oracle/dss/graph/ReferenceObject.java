@@ -609,7 +609,7 @@ public class ReferenceObject extends BaseGraphComponent
     }
     
     @Override
-    public void setXML(ObjectNode referenceNode, java.util.HashMap map)
+    public void setXML(ObjectNode referenceNode, HashMap map)
     {
         // The map is kept only for the duration of this call.
         m_jsfHashMap = map;
@@ -630,7 +630,7 @@ public class ReferenceObject extends BaseGraphComponent
 	{
         // When a map is supplied, a fresh per-object map is registered under this object's misc
         // ID. Values are then placed in that map instead of being applied to the object.
-        java.util.HashMap map = new java.util.HashMap();
+        HashMap map = new HashMap();
         if (m_jsfHashMap != null)
             m_jsfHashMap.put(new Integer(m_identObj.getMiscID()), map);
 

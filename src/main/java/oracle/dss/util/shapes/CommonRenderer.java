@@ -16,7 +16,7 @@ public interface CommonRenderer {
    * @param shape the shape to fill.
    * @see #renderStroke
    */
-  void renderFill(Fill fill, java.awt.Shape shape);
+  void renderFill(Fill fill, Shape shape);
 
   /**
    * Render the stroke style.

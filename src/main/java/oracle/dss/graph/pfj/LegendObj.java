@@ -136,10 +136,7 @@ public class LegendObj implements Serializable
     m_nLayoutOrient = (m_rLegendBox.width > m_rLegendBox.height) ? LAYOUT_HORZ : LAYOUT_VERT;
 
     // Create the legend drawable using the new graphics context
-    IdentObj idLegendText = new IdentObj(LegendMarkersLabels.LEGEND_TEXT);
-    Font font = new Font(m_Perspective.getFontName(idLegendText), 
-                         BILabelLayout.getJavaFontStyle(m_Perspective.getFontStyle(idLegendText)), 
-                         m_Perspective.getFontSizeDest(idLegendText));
+    Font font = m_Perspective.getFontDest(new IdentObj(LegendMarkersLabels.LEGEND_TEXT));
     m_legendArea = new LegendArea(rLegendDest, m_Perspective.getGraphicsContext(), font);
     // set the locale for the legend
     m_legendArea.setLocale(m_Perspective.getLocale());
@@ -163,9 +160,7 @@ public class LegendObj implements Serializable
     if (m_Perspective.getDisplay(titleID)) {
       String text = m_Perspective.getTextString(titleID);
       if ((text != null) && (!text.equals(""))) {
-        Font titleFont = new Font(m_Perspective.getFontName(titleID),
-            BILabelLayout.getJavaFontStyle(m_Perspective.getFontStyle(titleID)),
-            m_Perspective.getFontSizeDest(titleID));
+        Font titleFont = m_Perspective.getFontDest(titleID);
         LegendText legendTitle = new LegendText(text);
         legendTitle.setFont(titleFont);
         legendTitle.setCustomID(titleID);

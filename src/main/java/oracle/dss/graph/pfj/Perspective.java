@@ -231,8 +231,7 @@ public abstract class Perspective
         // a legend along the top or bottom grows from the graph's edge until its rows fit
         LegendObj legend = m_chart.m_Legend;
         legend.init();
-        IdentObj idText = new IdentObj(LegendMarkersLabels.LEGEND_TEXT);
-        java.awt.Font font = new java.awt.Font(getFontName(idText), BILabelLayout.getJavaFontStyle(getFontStyle(idText)), getFontSizeDest(idText));
+        java.awt.Font font = getFontDest(new IdentObj(LegendMarkersLabels.LEGEND_TEXT));
         int nLine = m_VC.destToVirtHeight(getGraphicsContext().getFontMetrics(font).getHeight());
         int nNeeded = legend.getNumOfRows(legend.getNumOfCols()) * nLine + legend.DOUBLE_BOX_MARGIN_HT;
         if (nNeeded > rLegend.height)
@@ -1115,6 +1114,12 @@ public abstract class Perspective
   int getFontSizeDest(IdentObj id)
   {
     return getFontSizeAbsolute(id) ? getFontSize(id) : m_VC.virtToDestHeight(getFontSizeVC(id));
+  }
+
+  /** The font of an ident: its name, its style as a Java font style, and its device size. */
+  java.awt.Font getFontDest(IdentObj id)
+  {
+    return new java.awt.Font(getFontName(id), BILabelLayout.getJavaFontStyle(getFontStyle(id)), getFontSizeDest(id));
   }
 
   public int getTextRotation(IdentObj id)

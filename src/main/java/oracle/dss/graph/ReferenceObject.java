@@ -796,8 +796,7 @@ public class ReferenceObject extends BaseGraphComponent
      private String convertAssociationToString( int association )
      {
         String associationTxt;
-        // The cases are the association ids handled here: 41 is X1AXIS, 46 is Y1AXIS, 51 is Y2AXIS
-        // and 31 is SERIES. Anything else is written as Y1AXIS.
+        // An association not listed below is written as Y1AXIS.
         switch (association)
         {
             case GraphConstants.X1AXIS:
